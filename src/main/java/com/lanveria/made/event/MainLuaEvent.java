@@ -1,0 +1,8 @@
+package com.lanveria.made.event;
+
+/**
+ * Empty type with no members.
+ */
+public class MainLuaEvent 
+{
+}
