@@ -12,7 +12,7 @@ import com.lanveria.entity.common.OnThreadTask;
 import com.lanveria.entity.common.ThreadTask;
 import com.lanveria.entity.common.utils.JsonUtil;
 import com.lanveria.entity.common.utils.ScreenShot;
-import com.lanveria.entity.common.utils.UtilTool;
+import com.lanveria.util.UtilTool;
 import com.lanveria.kwxmj.egame.R;
 import com.lanveria.made.AppActivity;
 import com.lanveria.made.AppHelper;
