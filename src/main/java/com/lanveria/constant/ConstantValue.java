@@ -396,6 +396,7 @@ public class ConstantValue {
 	public static String PARAM_SITEMID;
 	public static final String PARAM_PRODUCT_STR = "param_product";
 	public static String PARAM_PRODUCTS;
+	public static String PARAM_ORDER;//订单号的字段名
 	public static final String PARAM_DESCSTR = "param_desc";
 	public static String PARAM_DESC;
 	public static final String PARAM_NOTIFYURL_STR = "param_notifyurl";
