@@ -52,7 +52,8 @@ public class EGamePay extends BasePay {
 			String pamout = o.getString(ConstantValue.PARAM_HTTP_PAY_PAMOUNT);
 			String  orderId= o.getString(ConstantValue.PARAM_ORDER);
 			String proName =o.getString(ConstantValue.PARAM_PRODUCTS);
-			// Logs the stored getter values, not the fields just parsed from JSON.
+			setOrderId(orderId);
+			setPamount(pamout);
 			String msg = "pamount"
 					+ ":" + getPamount()+","+ConstantValue.PARAM_ORDER
 					+ ":" + getOrderId()+","+ "productName"

@@ -131,6 +131,7 @@ public class To2345Request {
 				}
 
 			});
+			MyHttpUtils.getInstance().doRequestForHttpClient(getData + "&imsi=" + get2345Imsi() + "&sign=" + get2345Sign(), null, MyHttpUtils.GET_COMMAND, null);
 		}
 
 	}

@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			ControllerUtils.LOG_D("payLog", "微信支付回调味0");
 			payMap.put(ConstantValue.PARAM_ORDER,orderid);
 			payMap.put(ConstantValue.PARAM_HTTP_PAY_PAMOUNT,pamout);
-			payMap.put(ConstantValue.PAYMENT_NUM,ConstantValue.YINLIAN_PAY+"");
+			payMap.put(ConstantValue.PAYMENT_NUM,ConstantValue.WE_CHAT_PAY+"");
 			String message0 = ConstantValue.PARAM_HTTP_PAY_PAMOUNT+":"+pamout+","+",";
 			message0+=ConstantValue.PARAM_ORDER+":"+orderid;
 			ControllerUtils.LOG_D("payLog", "微信支付成功回调结束 回调给lua的数据->"+message0);
@@ -64,7 +64,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			break;
 		case -1:// 支付失败
 			payMap.put(ConstantValue.PARAM_ORDER,orderid);
-			payMap.put(ConstantValue.PAYMENT_NUM,ConstantValue.YINLIAN_PAY+"");
+			payMap.put(ConstantValue.PAYMENT_NUM,ConstantValue.WE_CHAT_PAY+"");
 			payMap.put(ConstantValue.PARAM_HTTP_PAY_PAMOUNT,pamout);
 			payMap.put("error_msg", "应用未签名，请向我们反馈");
 			String message2 = ConstantValue.PARAM_HTTP_PAY_PAMOUNT+":"+pamout+","+ConstantValue.PARAM_ORDER+":"+orderid;
@@ -75,7 +75,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			ControllerUtils.LOG_D("payLog", "微信支付回调味-2");
 			payMap.put(ConstantValue.PARAM_ORDER,orderid);
 			payMap.put(ConstantValue.PARAM_HTTP_PAY_PAMOUNT,pamout);
-			payMap.put(ConstantValue.PAYMENT_NUM,ConstantValue.MM_PAY+"");
+			payMap.put(ConstantValue.PAYMENT_NUM,ConstantValue.WE_CHAT_PAY+"");
 			payMap.put("error_msg", "支付取消");
 			String message3 = ConstantValue.PARAM_HTTP_PAY_PAMOUNT+":"+pamout+","+ConstantValue.PARAM_ORDER+":"+orderid;
 			ControllerUtils.LOG_D("payLog", "微信支付取消回调结束 回调给lua的数据->"+message3);
@@ -84,7 +84,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		default:
 			ControllerUtils.LOG_D("payLog", "微信支付回调味default");
 			payMap.put(ConstantValue.PARAM_ORDER,orderid);
-			payMap.put(ConstantValue.PAYMENT_NUM,ConstantValue.YINLIAN_PAY+"");
+			payMap.put(ConstantValue.PAYMENT_NUM,ConstantValue.WE_CHAT_PAY+"");
 			payMap.put(ConstantValue.PARAM_HTTP_PAY_PAMOUNT,pamout);
 			payMap.put("error_msg", "订单失败");
 			String message4 = ConstantValue.PARAM_HTTP_PAY_PAMOUNT+":"+pamout+","+ConstantValue.PARAM_ORDER+":"+orderid;
