@@ -21,6 +21,8 @@ import com.solmelor.window.LeftHuodongPopuWindow;
 import com.solmelor.window.LeftRelatedHuodongPopuWindow;
 import com.solmelor.window.PopupwindowManager;
 import com.solmelor.window.SubHuodongPopuWindow;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -89,6 +91,8 @@ public class LanveriaAPI {
 	private LanveriaAPI(Context context) {
 		_context = context;
 		StaticParameter._context = context;
+		// JSONParseLayout的网络图片由Universal Image Loader加载，单例创建时初始化一次
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
 	}
 
 	/**

@@ -7,5 +7,6 @@ public class WXMediaMessage {
 	}
 
 	public IMediaObject mediaObject;
+	public String title;
 	public byte[] thumbData;
 }

@@ -1,0 +1,83 @@
+package com.solmelor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.solmelor.data.LanveriaAPI;
+import com.solmelor.data.StaticParameter;
+import com.solmelor.window.PopupwindowManager;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The game's side of the activity centre, as AppHandler.initActivityWebView sets it up: user data,
+ * the Lua class and method, the server (here the loopback one).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class CentreTestBase {
+	protected ActivityServer server;
+	protected Activity activity;
+	protected LanveriaAPI api;
+	protected LanveriaAPI.LanveriaData data;
+
+	@Before
+	public void setUpCentre() throws Exception {
+		// The SDK keeps its state in statics; each test starts from a fresh one.
+		Field instance = LanveriaAPI.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		PopupwindowManager.release();
+		StaticParameter.isShowHuodong = StaticParameter.has_show_huodong = StaticParameter.has_get_related = false;
+		StaticParameter.isHuodongWindow = StaticParameter.isLeftHuodongWindow = StaticParameter.isLeftRelatedHuodongWindow = false;
+		StaticParameter.is_close_huodong = false;
+		StaticParameter.close = StaticParameter.single_close = null;
+		StaticParameter.bitmap_hash.clear();
+		LuaSink.calls.clear();
+
+		server = new ActivityServer();
+		activity = Robolectric.setupActivity(Activity.class);
+		api = LanveriaAPI.getInstance(activity);
+		data = api.getLanveriaData(activity);
+		data.setMid("5");
+		data.setApi("2");
+		data.setVersion("1.0");
+		data.setSitemid("s7");
+		data.setAppid("9");
+		data.setUsertype("1");
+		data.setDeviceno("imei1");
+		data.set_huodong_appid("9");
+		data.set_huodong_secret_key("key");
+		data.set_current_lua_type("activityCallback");
+		data.set_lua_class(LuaSink.class.getName());
+		data.set_lua_method("callLua");
+		StaticParameter.outer_service = server.base();
+		data.cut_service(0);
+	}
+
+	@After
+	public void stopServer() throws Exception {
+		server.stop();
+	}
+
+	protected String nextLuaCall() throws InterruptedException {
+		return LuaSink.calls.poll(10, TimeUnit.SECONDS);
+	}
+
+	protected static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected static String loadedUrl(WebView webView) {
+		return shadowOf(webView).getLastLoadedUrl();
+	}
+}
