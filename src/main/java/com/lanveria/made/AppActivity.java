@@ -36,22 +36,12 @@ public class AppActivity extends Activity {
 	public static class DialogMessage {
 		public String title;
 		public String message;
-
-		public DialogMessage(String title, String message) {
-			this.title = title;
-			this.message = message;
-		}
 	}
 
 	/** 输入框：确定时输入的文字以EditBox事件回给Lua，取消时CallResult为1 */
 	public static class EditBoxMessage {
 		public String title;
 		public String content;
-
-		public EditBoxMessage(String title, String content) {
-			this.title = title;
-			this.content = content;
-		}
 	}
 
 	public static AppHandler getHandler() {

@@ -1,0 +1,77 @@
+package com.lanveria.kwxmj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+
+import com.engine.NativeEngine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The host's part of a start: Robolectric has created LanveriaApp; this starts Game through
+ * create/start/resume and prints what the engine stand-in was sent. With -Dlua.method (and
+ * -Dlua.arg, JSON) Lua, once loaded (CloseStartScreen), makes that call and what it gets back
+ * is printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameLauncher {
+
+	@Test
+	public void start() {
+		Game game = startGame();
+		System.out.println("started " + game.getClass().getName() + ", engine sent: " + NativeEngine.sent);
+		String method = System.getProperty("lua.method");
+		if (method != null) {
+			NativeEngine.luaCalls("CloseStartScreen", "");
+			settle();
+			NativeEngine.sent.clear();
+			String result = NativeEngine.luaCalls(method, System.getProperty("lua.arg", "{}"));
+			settle();
+			System.out.println("Lua called " + method + ", result: " + result);
+			for (NativeEngine.LuaCall call : NativeEngine.sent) {
+				System.out.println("Lua got: " + call);
+			}
+		}
+	}
+
+	/** The device (OpenGL ES 2.0) starts the game as its launcher activity. */
+	public static Game startGame() {
+		ConfigurationInfo gl = new ConfigurationInfo();
+		gl.reqGlEsVersion = 0x20000;
+		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+				.setDeviceConfigurationInfo(gl);
+		com.lanveria.application.ConstantValue.isLuaVMready = false; // a new process
+		NativeEngine.sent.clear();
+		Game game = Robolectric.buildActivity(Game.class).setup().get();
+		settle();
+		return game;
+	}
+
+	/** Runs the UI thread and the engine's frames until neither has work (background threads get 2 s). */
+	public static void settle() {
+		long end = System.currentTimeMillis() + 2000;
+		int quiet = 0;
+		while (quiet < 5 && System.currentTimeMillis() < end) {
+			boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+			shadowOf(Looper.getMainLooper()).idle();
+			if (NativeEngine.runLuaQueue() || busy) {
+				quiet = 0;
+			} else {
+				quiet++;
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,121 @@
+package com.lanveria.made;
+
+import static com.engine.NativeEngine.heard;
+import static com.engine.NativeEngine.luaCalls;
+import static com.lanveria.kwxmj.GameLauncher.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.engine.NativeEngine;
+import com.lanveria.constant.ConstantValue;
+import com.lanveria.kwxmj.Game;
+import com.lanveria.kwxmj.GameLauncher;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppActivityTest {
+	private Game game;
+
+	@Before
+	public void setUp() {
+		game = GameLauncher.startGame();
+	}
+
+	@Test
+	public void startShowsTheStartScreenUntilLuaIsLoaded() {
+		assertEquals(ConstantValue.PLATFORM_EGAME_NEW, ConstantValue.PLATFORM_CURRENT);
+		assertEquals(ConstantValue.NewEGAME_PAY, ConstantValue.paymethods[0]);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		AppActivity.getHandler().luaCallEvent("early", "");
+		settle();
+		assertTrue(NativeEngine.sent.isEmpty());
+
+		luaCalls("CloseStartScreen", "");
+		settle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		AppActivity.getHandler().luaCallEvent("later", "x");
+		settle();
+		assertEquals("x", heard("later").result);
+	}
+
+	@Test
+	public void backKeyGoesToLuaUnlessAPageTakesIt() {
+		luaCalls("CloseStartScreen", "");
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		settle();
+		assertEquals("", heard(AppHandler.KBackKey).result);
+
+		NativeEngine.sent.clear();
+		luaCalls("openRule", "{\"url\":\"http://127.0.0.1/rule?m=rule\",\"api\":{}}");
+		settle();
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		settle();
+		assertEquals("", heard("keyBack").result);
+		assertNull(heard(AppHandler.KBackKey));
+	}
+
+	@Test
+	public void activityResultListenersMayRemoveThemselves() {
+		luaCalls("takePhoto", "{\"name\":\"head.png\"}");
+		luaCalls("takePhoto", "{\"name\":\"head.png\"}");
+		assertEquals(2, AppActivity.getHandler().getOnActivityResultListeners().size());
+		shadowOf(game).receiveResult(shadowOf(game).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertTrue(AppActivity.getHandler().getOnActivityResultListeners().isEmpty());
+	}
+
+	@Test
+	public void touchesAreRecordedAndPlayedBackOnTheGameView() {
+		final List<Integer> played = new ArrayList<Integer>();
+		AppActivity.mGLView.setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				played.add(event.getAction());
+				return true;
+			}
+		});
+		luaCalls("startRecord", "");
+		game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		game.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+		luaCalls("stopRecord", "");
+		played.clear();
+		luaCalls("playBack", "");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(Arrays.asList(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), played);
+	}
+
+	@Test
+	public void exitKillsTheProcess() {
+		luaCalls("Exit", "");
+		settle();
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void unknownMethodIsIgnored() {
+		luaCalls("CloseStartScreen", "");
+		settle();
+		assertNull(luaCalls("noSuchMethod", "{}"));
+		settle();
+		assertTrue(NativeEngine.sent.isEmpty());
+	}
+}
