@@ -207,7 +207,9 @@ public class AppActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		mHandler.OnDestory();
+		if (mActivity == this) { // CreateApp返回false时没有创建消息处理器
+			mHandler.OnDestory();
+		}
 		super.onDestroy();
 	}
 }

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.engine.NativeEngine;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +35,8 @@ public class GameLauncher {
 			NativeEngine.luaCalls("CloseStartScreen", "");
 			settle();
 			NativeEngine.sent.clear();
-			String result = NativeEngine.luaCalls(method, System.getProperty("lua.arg", "{}"));
-			settle();
+			final String result = NativeEngine.luaCalls(method, System.getProperty("lua.arg", "{}"));
+			settleUntil(() -> result != null || !NativeEngine.sent.isEmpty());
 			System.out.println("Lua called " + method + ", result: " + result);
 			for (NativeEngine.LuaCall call : NativeEngine.sent) {
 				System.out.println("Lua got: " + call);
@@ -55,11 +57,16 @@ public class GameLauncher {
 		return game;
 	}
 
-	/** Runs the UI thread and the engine's frames until neither has work (background threads get 2 s). */
+	/** Runs the UI thread and the engine's frames until neither has had work for 0.2 s. */
 	public static void settle() {
-		long end = System.currentTimeMillis() + 2000;
+		settleUntil(() -> true);
+	}
+
+	/** Like settle, and until done holds (background threads: downloads, saves), 10 s at most. */
+	public static void settleUntil(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 10000;
 		int quiet = 0;
-		while (quiet < 5 && System.currentTimeMillis() < end) {
+		while ((quiet < 20 || !done.getAsBoolean()) && System.currentTimeMillis() < end) {
 			boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
 			shadowOf(Looper.getMainLooper()).idle();
 			if (NativeEngine.runLuaQueue() || busy) {
