@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.engine.NativeEngine;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameLauncher {
+	public static final String ANDROID_ID = "9774d56d682e549c";
 
 	@Test
 	public void start() {
@@ -44,8 +46,9 @@ public class GameLauncher {
 		}
 	}
 
-	/** The device (OpenGL ES 2.0) starts the game as its launcher activity. */
+	/** The device (OpenGL ES 2.0, this ANDROID_ID) starts the game as its launcher activity. */
 	public static Game startGame() {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
 		ConfigurationInfo gl = new ConfigurationInfo();
 		gl.reqGlEsVersion = 0x20000;
 		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
@@ -57,7 +60,7 @@ public class GameLauncher {
 		return game;
 	}
 
-	/** Runs the UI thread and the engine's frames until neither has had work for 0.2 s. */
+	/** Runs the UI thread and the engine's frames until the engine has had no work for 0.2 s. */
 	public static void settle() {
 		settleUntil(() -> true);
 	}
@@ -67,9 +70,8 @@ public class GameLauncher {
 		long end = System.currentTimeMillis() + 10000;
 		int quiet = 0;
 		while ((quiet < 20 || !done.getAsBoolean()) && System.currentTimeMillis() < end) {
-			boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
 			shadowOf(Looper.getMainLooper()).idle();
-			if (NativeEngine.runLuaQueue() || busy) {
+			if (NativeEngine.runLuaQueue()) {
 				quiet = 0;
 			} else {
 				quiet++;

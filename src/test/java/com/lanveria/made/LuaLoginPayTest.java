@@ -29,6 +29,7 @@ public class LuaLoginPayTest {
 		settle();
 		JSONObject lua = new JSONObject(heard("loginCallback").result);
 		assertEquals("1", lua.getString("status"));
+		assertEquals(GameLauncher.ANDROID_ID, lua.getString("imei"));
 		assertEquals("robolectric", lua.getString("name"));
 		assertEquals(ConstantValue.GUEST_LOGIN + "", lua.getString("loginType"));
 	}
