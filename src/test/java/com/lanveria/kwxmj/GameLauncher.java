@@ -3,8 +3,11 @@ package com.lanveria.kwxmj;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The host's part of a start: Robolectric has created LanveriaApp; this starts Game through
@@ -46,12 +50,17 @@ public class GameLauncher {
 		}
 	}
 
-	/** The device (OpenGL ES 2.0, this ANDROID_ID) starts the game as its launcher activity. */
+	/** The device (OpenGL ES 2.0, this ANDROID_ID, an SD card, a download manager) starts the game as its launcher activity. */
 	public static Game startGame() {
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Application app = RuntimeEnvironment.getApplication();
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+		PackageInfo downloads = new PackageInfo();
+		downloads.packageName = "com.android.providers.downloads";
+		shadowOf(app.getPackageManager()).installPackage(downloads);
 		ConfigurationInfo gl = new ConfigurationInfo();
 		gl.reqGlEsVersion = 0x20000;
-		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
 				.setDeviceConfigurationInfo(gl);
 		com.lanveria.application.ConstantValue.isLuaVMready = false; // a new process
 		NativeEngine.sent.clear();

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.engine.NativeEngine;
 import com.lanveria.constant.ConstantValue;
@@ -61,17 +63,30 @@ public class AppActivityTest {
 	@Test
 	public void backKeyGoesToLuaUnlessAPageTakesIt() {
 		luaCalls("CloseStartScreen", "");
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		settle();
+		back();
 		assertEquals("", heard(AppHandler.KBackKey).result);
 
 		NativeEngine.sent.clear();
 		luaCalls("openRule", "{\"url\":\"http://127.0.0.1/rule?m=rule\",\"api\":{}}");
 		settle();
+		back();
+		assertEquals("", heard("keyBack").result);
+		luaCalls("closeRule", "");
+		settle();
+		luaCalls("openWeb", "{\"url\":\"http://127.0.0.1/act\",\"api\":{\"mid\":5}}");
+		settle();
+		WebView page = (WebView) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(1);
+		assertEquals("http://127.0.0.1/act?m=activities&appid=9301&api={\"mid\":5}", shadowOf(page).getLastLoadedUrl());
+		back();
+		assertNull(page.getParent());
+		assertNull(heard(AppHandler.KBackKey));
+		back();
+		assertEquals("", heard(AppHandler.KBackKey).result);
+	}
+
+	private void back() {
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		settle();
-		assertEquals("", heard("keyBack").result);
-		assertNull(heard(AppHandler.KBackKey));
 	}
 
 	@Test

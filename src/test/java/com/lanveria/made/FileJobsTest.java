@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -26,12 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** downloadFile, unzip and renameImage: files under the image folder, names that climb out refused. */
+/** downloadFile, unzip, renameImage (names that climb out of the image folder refused), uploadImage. */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
 	private HttpServer server;
 	private String url;
 	private String images;
+	private volatile String uploaded;
 
 	@Before
 	public void setUp() throws IOException {
@@ -45,6 +47,12 @@ public class FileJobsTest {
 		server.createContext("/", exchange -> {
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.createContext("/upload", exchange -> {
+			uploaded = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write("{\"url\":\"http://127.0.0.1/h/9.png\"}".getBytes("UTF-8"));
 			exchange.close();
 		});
 		server.start();
@@ -83,5 +91,14 @@ public class FileJobsTest {
 		assertEquals(0, call("renameImage", String.format(rename, "faces/face/1.png", "../1.png")).getInt("status"));
 		assertEquals(1, call("renameImage", String.format(rename, "faces/face/1.png", "head_images/1.png")).getInt("status"));
 		assertTrue(new File(images, "head_images/1.png").isFile());
+	}
+
+	@Test
+	public void uploadImagePostsTheImageAndLuaGetsTheAnswer() throws Exception {
+		Files.write(new File(images, "9.png").toPath(), "PNGDATA".getBytes("UTF-8"));
+		luaCalls("uploadImage", "{\"url\":\"" + url.replace("faces.zip", "upload") + "\",\"api\":\"a1\",\"uploadImageName\":\"9.png\",\"type\":2}");
+		settleUntil(() -> heard("uploadImage") != null);
+		assertEquals("{\"url\":\"http://127.0.0.1/h/9.png\"}", heard("uploadImage").result);
+		assertTrue(uploaded, uploaded.contains("name=\"api\"\r\n\r\na1\r\n") && uploaded.contains("PNGDATA"));
 	}
 }
