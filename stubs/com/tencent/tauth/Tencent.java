@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public class Tencent {
-	public static final String QQ_PACKAGE = "com.tencent.mobileqq";
+	private static final String QQ_PACKAGE = "com.tencent.mobileqq";
 
 	/** The app's identity towards QQ. */
 	public static class QQToken {
@@ -50,7 +50,7 @@ public class Tencent {
 		try {
 			activity.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
 		} catch (PackageManager.NameNotFoundException e) {
-			listener.onError(new UiError(-6, "QQ not installed", QQ_PACKAGE));
+			listener.onError(new UiError("QQ not installed"));
 			return;
 		}
 		activity.startActivity(new Intent("com.tencent.tauth.SHARE").setPackage(QQ_PACKAGE)

@@ -2,10 +2,9 @@
 package com.tencent.mm.sdk.modelbase;
 
 public class BaseResp {
-	/** Result codes: 0 ok, -1 error, -2 the user cancelled, -4 authorisation denied. */
+	/** Result codes: 0 ok, -2 the user cancelled, -4 authorisation denied. */
 	public interface ErrCode {
 		int ERR_OK = 0;
-		int ERR_COMM = -1;
 		int ERR_USER_CANCEL = -2;
 		int ERR_AUTH_DENIED = -4;
 	}
