@@ -1,8 +1,5 @@
 package com.lanveria.bean;
 
-import android.content.Context;
-
-import com.lanveria.constant.ConstantValue;
 import com.lanveria.platformManager.PlatformManager;
 import com.lanveria.util.CommonUtils;
 
@@ -23,7 +20,6 @@ public class CheckType {
 	 * @return 0无卡，1移动，2联通，3电信
 	 */
 	public int getStatus() {
-		Context context = PlatformManager.getIntance().getContext();
-		return context == null ? ConstantValue.NO_SIMTYPE : CommonUtils.getCurrentSimType(context);
+		return CommonUtils.getCurrentSimType(PlatformManager.getIntance().getContext());
 	}
 }
