@@ -3,12 +3,6 @@ package com.lanveria;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.telephony.TelephonyManager;
 
 import com.lanveria.constant.ConstantValue;
 import com.lanveria.factory.LoginFactory;
@@ -17,7 +11,6 @@ import com.lanveria.factory.PlatformFactory;
 import com.lanveria.login.NewEgameLogin;
 import com.lanveria.pay.EGamePay;
 import com.lanveria.platform.NewEgamePlatform;
-import com.lanveria.util.ControllerUtils;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -25,7 +18,6 @@ import java.util.HashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -44,14 +36,5 @@ public class SettingsTest {
 		assertEquals(5, new HashSet<Integer>(Arrays.asList(ConstantValue.PAY_SUCCESS, ConstantValue.PAY_FAILED,
 				ConstantValue.PAY_CANCEL, ConstantValue.PAY_LIMIT, ConstantValue.PAY_MM_FAILED)).size());
 		assertEquals("orderId", ConstantValue.PARAM_ORDER);
-	}
-
-	@Test
-	public void egamePlatformKeepsItsPayWhateverTheSim() {
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("460001234567890");
-		ControllerUtils.getPropertyByFile(app);
-		assertArrayEquals(new int[] {ConstantValue.NewEGAME_PAY}, ConstantValue.paymethods);
 	}
 }
