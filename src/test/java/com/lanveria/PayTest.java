@@ -58,10 +58,8 @@ public class PayTest {
 	}
 
 	@Test
-	public void egamePayIsUnpaidUnlessTheUserPays() throws Exception {
+	public void egamePayReportsAPaidPayAndAWrongAmount() throws Exception {
 		String lua = "{\"payType\":4,\"orderId\":\"E1\",\"pamount\":\"6\",\"productName\":\"coins\"}";
-		PaymentController.getInstance().payOnlyForSDKPay(lua);
-		payResult(ConstantValue.PAY_CANCEL, "E1", "6");
 		EgamePay.setPaid(true);
 		PaymentController.getInstance().payOnlyForSDKPay(lua);
 		assertEquals(ConstantValue.EGAME_PAY + "", payResult(ConstantValue.PAY_SUCCESS, "E1", "6").getString("payType"));

@@ -55,7 +55,6 @@ public class ServerPayFlowTest {
 	@After
 	public void tearDown() {
 		server.stop(0);
-		ConstantValue.PAYMENT_CONFIG_FLAG = 1;
 	}
 
 	/** The server answers json at path and keeps the posted form. */
