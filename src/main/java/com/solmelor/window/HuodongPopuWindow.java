@@ -46,10 +46,10 @@ public class HuodongPopuWindow extends PopupWindowBase {
 	private LanveriaWebViewDialog dialog;
 
 	// 说明：以下用于WebView加载控制，返回上一页及刷新网页
-	public static final int HUODONG_WEBVIEW_REFRESH = 1;
-	public static final int HUODONG_CALL_JS = 2;
-	public static final int HUODONG_GOBACK = 3;
-	public static final int HUODONG_CLOSE = 4;
+	private static final int HUODONG_WEBVIEW_REFRESH = 1;
+	private static final int HUODONG_CALL_JS = 2;
+	private static final int HUODONG_GOBACK = 3;
+	private static final int HUODONG_CLOSE = 4;
 
 	public HuodongPopuWindow(Activity context, String postData, String mid, HashMap<String, HashMap<String, Integer>> huodong_hashmap) {
 		this.context = context;
@@ -247,7 +247,7 @@ public class HuodongPopuWindow extends PopupWindowBase {
 		}
 	}
 
-	public Handler handler = new Handler() {
+	protected Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
@@ -297,7 +297,7 @@ public class HuodongPopuWindow extends PopupWindowBase {
 	/**
 	 * 调用网页中的JS方法
 	 */
-	public void loadurl(String method, String url) {
+	private void loadurl(String method, String url) {
 		// 转义参数，避免破坏单引号包围的JS字符串
 		String arg = url == null ? null : url.replace("\\", "\\\\").replace("'", "\\'");
 		handler.sendMessage(handler.obtainMessage(HUODONG_CALL_JS, "javascript:" + method + "('" + arg + "')"));
