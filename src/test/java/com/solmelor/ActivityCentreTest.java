@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.lanveria.LuaRecorder;
 import com.solmelor.client.Client;
 import com.solmelor.data.StaticParameter;
 import com.solmelor.window.HuodongPopuWindow;
@@ -72,7 +73,7 @@ public class ActivityCentreTest extends CentreTestBase {
 		api.getCloseCallBack(() -> closed[0] = true);
 		Client client = (Client) shadowOf(display().getHelpWebView()).getJavascriptInterface(StaticParameter.WebFuncList);
 		client.goTo("{\"jump\":\"shop\"}");
-		assertEquals("activityCallback {\"jump\":\"shop\"}", LuaSink.calls.poll());
+		assertEquals("shop", LuaRecorder.next().getString("jump"));
 		idle();
 		assertFalse(centreDialog().isShowing());
 		assertNull(PopupwindowManager.getInstance().getPopupWindow(11));
@@ -82,17 +83,14 @@ public class ActivityCentreTest extends CentreTestBase {
 	}
 
 	@Test
-	public void backKeyGoesBackInPageThenClosesOnSecondPress() {
+	public void backKeyGoesBackInPageThenClosesCentre() {
+		api.set_close_by_oneClick(true); // as AppHandler.openActivityWebView sets it
 		WebView page = display().getHelpWebView();
 		LanveriaWebViewDialog dialog = centreDialog();
 		shadowOf(page).setCanGoBack(true);
 		dialog.dispatchKeyEvent(BACK);
 		assertEquals(1, shadowOf(page).getGoBackInvocations());
 		shadowOf(page).setCanGoBack(false);
-		dialog.dispatchKeyEvent(BACK);
-		idle();
-		assertEquals(StaticParameter.close_webview_toast, ShadowToast.getTextOfLatestToast());
-		assertTrue(dialog.isShowing());
 		dialog.dispatchKeyEvent(BACK);
 		idle();
 		assertFalse(dialog.isShowing());

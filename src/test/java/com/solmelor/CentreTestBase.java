@@ -6,12 +6,12 @@ import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.lanveria.LuaRecorder;
 import com.solmelor.data.LanveriaAPI;
 import com.solmelor.data.StaticParameter;
 import com.solmelor.window.PopupwindowManager;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +39,11 @@ public abstract class CentreTestBase {
 		PopupwindowManager.release();
 		StaticParameter.isShowHuodong = StaticParameter.has_show_huodong = StaticParameter.has_get_related = false;
 		StaticParameter.isHuodongWindow = StaticParameter.isLeftHuodongWindow = StaticParameter.isLeftRelatedHuodongWindow = false;
-		StaticParameter.is_close_huodong = false;
 		StaticParameter.close = StaticParameter.single_close = null;
 		StaticParameter.bitmap_hash.clear();
-		LuaSink.calls.clear();
+		while (!LuaRecorder.none()) {
+			LuaRecorder.next();
+		}
 
 		server = new ActivityServer();
 		activity = Robolectric.setupActivity(Activity.class);
@@ -57,8 +58,7 @@ public abstract class CentreTestBase {
 		data.setDeviceno("imei1");
 		data.set_huodong_appid("9");
 		data.set_huodong_secret_key("key");
-		data.set_current_lua_type("activityCallback");
-		data.set_lua_class(LuaSink.class.getName());
+		data.set_lua_class(LuaRecorder.class.getName());
 		data.set_lua_method("callLua");
 		StaticParameter.outer_service = server.base();
 		data.cut_service(0);
@@ -67,10 +67,6 @@ public abstract class CentreTestBase {
 	@After
 	public void stopServer() throws Exception {
 		server.stop();
-	}
-
-	protected String nextLuaCall() throws InterruptedException {
-		return LuaSink.calls.poll(10, TimeUnit.SECONDS);
 	}
 
 	protected static void idle() {
