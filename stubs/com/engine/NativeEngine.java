@@ -3,7 +3,8 @@
 // Lua/Java dictionary, keeps every call_lua it is sent (for event_call, what Lua reads then: the
 // event, its CallResult and result), plays Lua calling Java (method name under "LuaCallEvent",
 // argument under <name>_parm, then the shell's Lua-call entry), and runs what is queued for the
-// Lua thread once per frame. Its renderer draws nothing; a frame read back is blank.
+// Lua thread once per frame. Its renderer draws nothing (the frame rate it is given is only
+// kept); a frame read back is blank.
 package com.engine;
 
 import android.graphics.Bitmap;
@@ -44,14 +45,12 @@ public final class NativeEngine {
 	private static final Map<String, Map<String, Object>> dict = new HashMap<String, Map<String, Object>>();
 	private static final Queue<Runnable> luaQueue = new ConcurrentLinkedQueue<Runnable>();
 	private static Runnable javaEntry;
-	private static int frameRate = 60;
+	private static int frameRate;
 
 	/** Loads the Lua VM; javaEntry is what Lua enters when it calls Java. Returns the renderer. */
 	public static GLSurfaceView.Renderer start(Runnable luaCallEntry) {
 		javaEntry = luaCallEntry;
 		return new GLSurfaceView.Renderer() {
-			private long last;
-
 			@Override
 			public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 			}
@@ -62,15 +61,6 @@ public final class NativeEngine {
 
 			@Override
 			public void onDrawFrame(GL10 gl) {
-				long wait = last + 1000 / frameRate - System.currentTimeMillis();
-				if (wait > 0) {
-					try {
-						Thread.sleep(wait);
-					} catch (InterruptedException e) {
-						Thread.currentThread().interrupt();
-					}
-				}
-				last = System.currentTimeMillis();
 				runLuaQueue();
 			}
 		};
@@ -146,6 +136,7 @@ public final class NativeEngine {
 		return ran;
 	}
 
+	/** The frames per second the game view asked for; kept, as the renderer draws nothing. */
 	public static void setFrameRate(int fps) {
 		frameRate = fps;
 	}
