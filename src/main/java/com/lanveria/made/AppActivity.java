@@ -38,10 +38,8 @@ public class AppActivity extends Activity {
 		public String message;
 	}
 
-	/** 输入框：确定时输入的文字以EditBox事件回给Lua，取消时CallResult为1 */
+	/** 显示输入框的消息（HANDLER_SHOW_EDIT） */
 	public static class EditBoxMessage {
-		public String title;
-		public String content;
 	}
 
 	public static AppHandler getHandler() {
@@ -135,10 +133,10 @@ public class AppActivity extends Activity {
 				.setPositiveButton("ok", null).create().show();
 	}
 
+	/** 输入框：确定时输入的文字以EditBox事件回给Lua，取消时CallResult为1 */
 	public void showAppEditBoxDialog(EditBoxMessage msg) {
 		final EditText edit = new EditText(this);
-		edit.setText(msg.content);
-		new AlertDialog.Builder(this).setTitle(msg.title).setView(edit)
+		new AlertDialog.Builder(this).setView(edit)
 				.setPositiveButton("ok", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {

@@ -1,11 +1,9 @@
 package com.lanveria.made;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.util.Base64;
 
 import com.lanveria.entity.common.utils.JsonUtil;
@@ -46,20 +44,16 @@ public class AppHelper {
 		});
 	}
 
-	//程序初始化需要的值：设备号、机型、版本、图片和音频目录、微信是否安装
+	//程序初始化需要的值：设备号和版本（Lua在initWebView时传回）、图片和音频目录（下载的文件名相对于它们）、微信是否安装
 	public static void GetInitValue(String parm, String key) {
 		Context context = AppActivity.mActivity;
 		TreeMap<String, Object> map = new TreeMap<String, Object>();
 		map.put("imei", CommonUtils.getMachineId(context));
-		map.put("model", Build.MODEL);
 		try {
-			PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-			map.put("versionName", info.versionName);
-			map.put("versionCode", info.versionCode);
+			map.put("version", context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		map.put("simType", CommonUtils.getCurrentSimType(context));
 		map.put("imagePath", AppActivity.mActivity.getImagePath());
 		map.put("audioPath", AppActivity.mActivity.getAudioPath());
 		map.put("isWeixinInstalled", AppHandler.mxManager.isWxInstalled() ? 1 : 0);

@@ -21,10 +21,10 @@ import java.util.TreeMap;
  * 各步骤的结果由AppActivity.onActivityResult按请求码交给AppHandler的监听者
  */
 public class SaveImage {
-	public static final int REQUEST_PICK_PHOTO = 1001;			// 相册选图
-	public static final int REQUEST_TAKE_PHOTO = 1002;			// 拍照
-	public static final int REQUEST_CROP = 1003;				// 裁剪
-	public static final int REQUEST_PICK_PHOTO_KITKAT = 1004;	// 相册选图(Kitkat及以上)
+	private static final int REQUEST_PICK_PHOTO = 1001;			// 相册选图
+	private static final int REQUEST_TAKE_PHOTO = 1002;			// 拍照
+	private static final int REQUEST_CROP = 1003;				// 裁剪
+	private static final int REQUEST_PICK_PHOTO_KITKAT = 1004;	// 相册选图(Kitkat及以上)
 	private static final int IMAGE_SIZE = 150;					// 裁剪后的边长
 	private static final String CAMERA_FILE = "camera_temp.jpg";	// 拍照的临时文件
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class PopupwindowManager {
 
-	public static final int POPUPWINDOW_SHARE = 6;//分享
+	private static final int POPUPWINDOW_SHARE = 6;//分享
 
 	private static PopupwindowManager instance;
 

@@ -18,10 +18,10 @@ import org.json.JSONObject;
  * 下载完成由UpdateReceiver通知lua并安装
  */
 public class SystemInfo {
-	public static final int UPDATE_NO_SDCARD = 1;		// 没有SD卡
-	public static final int UPDATE_DOWNLOADING = 2;		// 开始下载或已在下载
-	public static final int UPDATE_ERROR = 3;			// 参数错误、下载管理器异常
-	public static final int UPDATE_DOWNLOADED = 4;		// 已下载过，直接安装
+	private static final int UPDATE_NO_SDCARD = 1;		// 没有SD卡
+	private static final int UPDATE_DOWNLOADING = 2;		// 开始下载或已在下载
+	private static final int UPDATE_ERROR = 3;			// 参数错误、下载管理器异常
+	private static final int UPDATE_DOWNLOADED = 4;		// 已下载过，直接安装
 
 	private static final int STATUS_NOT_FINISHED = DownloadManager.STATUS_PENDING
 			| DownloadManager.STATUS_RUNNING | DownloadManager.STATUS_PAUSED;
