@@ -4,12 +4,12 @@ import static com.engine.NativeEngine.luaCalls;
 import static com.lanveria.kwxmj.GameLauncher.settle;
 import static com.lanveria.kwxmj.GameLauncher.settleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.engine.NativeEngine;
 import com.lanveria.kwxmj.GameLauncher;
 import com.solmelor.ActivityServer;
-import com.solmelor.client.Client;
 import com.solmelor.data.StaticParameter;
 import com.solmelor.window.HuodongPopuWindow;
 import com.solmelor.window.PopupwindowManager;
@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** initWebView / openWebView: the activity centre set up and shown for Lua, its answers reaching Lua through HandMachine. */
+/** initWebView / openWebView: the activity centre set up for Lua (its answers reach Lua through HandMachine) and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWebViewTest {
 
@@ -35,7 +35,7 @@ public class ActivityWebViewTest {
 	}
 
 	@Test
-	public void centreSetUpByLuaTalksBackToLua() throws Exception {
+	public void centreSetUpByLuaAnswersLuaAndOpensWithLuasData() throws Exception {
 		ActivityServer server = new ActivityServer();
 		server.answers.put("push.php", "{\"act_push\":{\"act_image\":\"http://127.0.0.1/a.png\"}}");
 		StaticParameter.outer_service = server.base();
@@ -49,10 +49,8 @@ public class ActivityWebViewTest {
 		luaCalls("openWebView", "");
 		settle();
 		HuodongPopuWindow centre = (HuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(11);
-		Client page = (Client) shadowOf(centre.getHelpWebView()).getJavascriptInterface(StaticParameter.WebFuncList);
-		page.goTo("{\"jump\":\"shop\"}");
-		settle();
-		assertEquals("{\"jump\":\"shop\"}", heardWith("jump"));
+		String page = shadowOf(centre.getHelpWebView()).getLastLoadedUrl();
+		assertTrue(page, page.startsWith(server.base() + "index.php?newapi={\"mid\":\"5\""));
 		server.stop();
 	}
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -90,11 +91,18 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void activityResultListenersMayRemoveThemselves() {
+	public void activityResultGoesToListenersUntilOneTakesIt() {
 		luaCalls("takePhoto", "{\"name\":\"head.png\"}");
 		luaCalls("takePhoto", "{\"name\":\"head.png\"}");
 		assertEquals(2, AppActivity.getHandler().getOnActivityResultListeners().size());
-		shadowOf(game).receiveResult(shadowOf(game).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		Intent camera = shadowOf(game).getNextStartedActivity();
+		shadowOf(game).getNextStartedActivity();
+		// the first listener takes the photo: one crop
+		shadowOf(game).receiveResult(camera, Activity.RESULT_OK, new Intent());
+		Intent crop = shadowOf(game).getNextStartedActivity();
+		assertNull(shadowOf(game).getNextStartedActivity());
+		// a failed crop: each listener removes itself
+		shadowOf(game).receiveResult(crop, Activity.RESULT_CANCELED, null);
 		assertTrue(AppActivity.getHandler().getOnActivityResultListeners().isEmpty());
 	}
 

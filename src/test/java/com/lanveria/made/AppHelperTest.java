@@ -30,9 +30,10 @@ public class AppHelperTest {
 	}
 
 	@Test
-	public void initValuesTellLuaTheVersionAndFolders() throws Exception {
+	public void initValuesTellLuaTheDeviceVersionAndFolders() throws Exception {
 		JSONObject values = new JSONObject(luaCalls("GetInitValue", ""));
-		assertEquals("1.0", values.getString("versionName"));
+		assertEquals(GameLauncher.ANDROID_ID, values.getString("imei"));
+		assertEquals("1.0", values.getString("version"));
 		assertEquals(0, values.getInt("isWeixinInstalled"));
 		assertTrue(new File(values.getString("imagePath")).isDirectory());
 		assertTrue(values.getString("audioPath").endsWith("/audio/"));
@@ -59,10 +60,15 @@ public class AppHelperTest {
 	}
 
 	@Test
-	public void isFileExistLooksAtTheDisk() throws Exception {
+	public void fileLookupsLookAtTheDisk() throws Exception {
 		File file = new File(game.getImagePath(), "there.png");
 		assertEquals("0", luaCalls("isFileExist", file.getPath()));
 		file.createNewFile();
 		assertEquals("1", luaCalls("isFileExist", file.getPath()));
+
+		assertEquals("", luaCalls("LoadSoundRes", "win.mp3"));
+		File sound = new File(game.getAudioPath(), "win.mp3");
+		sound.createNewFile();
+		assertEquals(sound.getPath(), luaCalls("LoadSoundRes", "win.mp3"));
 	}
 }

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** downloadFile, unzip, renameImage (names that climb out of the image folder refused), uploadImage. */
+/** downloadFile, unzip, renameImage (names that climb out of the image folder refused), downloadImage, uploadImage. */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
 	private HttpServer server;
@@ -91,6 +91,12 @@ public class FileJobsTest {
 		assertEquals(0, call("renameImage", String.format(rename, "faces/face/1.png", "../1.png")).getInt("status"));
 		assertEquals(1, call("renameImage", String.format(rename, "faces/face/1.png", "head_images/1.png")).getInt("status"));
 		assertTrue(new File(images, "head_images/1.png").isFile());
+	}
+
+	@Test
+	public void downloadImageSavesTheImage() throws Exception {
+		assertEquals(1, call("downloadImage", "{\"url\":\"" + url + "\",\"name\":\"7.png\"}").getInt("status"));
+		assertTrue(new File(images, "7.png").isFile());
 	}
 
 	@Test

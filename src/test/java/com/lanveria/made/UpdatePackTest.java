@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** updatePackByLocal / checkPackByLocal: the package goes to the download manager; Lua hears only of a finished one. */
+/** updatePackByLocal / checkPackByLocal: the package goes to the download manager; Lua hears only of a finished one. updatePackByUmeng. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePackTest {
 
@@ -33,5 +33,14 @@ public class UpdatePackTest {
 		assertEquals(1, shadowOf(dm).getRequestCount());
 		assertNull(heard(AppHandler.kUpdateSuccess));
 		assertNull(heard(AppHandler.kUpdating));
+	}
+
+	@Test
+	public void umengUpdateTellsLuaWhatTheCheckAnswered() {
+		GameLauncher.startGame();
+		luaCalls("CloseStartScreen", "");
+		luaCalls("updatePackByUmeng", "{\"isActUpdata\":0,\"isDeltaUpdate\":0,\"isForceUpdate\":0,\"isCheckForProcess\":0}");
+		settle();
+		assertEquals("{\"msg\":\"下载更新超时，请稍候再试！\"}", heard("UmengUpdate").result);
 	}
 }
