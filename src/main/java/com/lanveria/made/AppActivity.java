@@ -30,6 +30,8 @@ public class AppActivity extends Activity {
 	public static AppActivity mActivity = null;
 	public static AppGLSurfaceView mGLView = null;
 	private static AppHandler mHandler = null;
+	/** 后台运行超过这个时间（毫秒）就杀死进程，返回游戏时没有超过则请求重连 */
+	public static final long BACKGROUND_REMAIN_TIME = 10 * 60 * 1000;
 	/** 启动画面，Lua调用CloseStartScreen时关闭 */
 	static Dialog mStartDialog = null;
 
@@ -44,6 +46,19 @@ public class AppActivity extends Activity {
 
 	public static AppHandler getHandler() {
 		return mHandler;
+	}
+
+	/** 引擎显示message box */
+	public static void showMessageBox(String title, String message) {
+		DialogMessage msg = new DialogMessage();
+		msg.title = title;
+		msg.message = message;
+		mHandler.sendMessage(mHandler.obtainMessage(AppHandler.HANDLER_SHOW_DIALOG, msg));
+	}
+
+	/** 引擎显示输入框 */
+	public static void showEditBox() {
+		mHandler.sendMessage(mHandler.obtainMessage(AppHandler.HANDLER_SHOW_EDIT, new EditBoxMessage()));
 	}
 
 	public static void terminateProcess() {
@@ -195,11 +210,16 @@ public class AppActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		mGLView.onResume();
+		if (mHandler.hasMessages(AppHandler.HANDLER_BACKGROUND_REMAIN)) {
+			mHandler.removeMessages(AppHandler.HANDLER_BACKGROUND_REMAIN);
+			mHandler.sendEmptyMessage(AppHandler.HANDLER_BACKGROUND_RECONNECT);
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		mGLView.onPause();
+		mHandler.sendEmptyMessageDelayed(AppHandler.HANDLER_BACKGROUND_REMAIN, BACKGROUND_REMAIN_TIME);
 		super.onPause();
 	}
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GameLauncher {
 	public static final String ANDROID_ID = "9774d56d682e549c";
+	/** The started game's lifecycle (to pause and resume it) */
+	public static ActivityController<Game> controller;
 
 	@Test
 	public void start() {
@@ -64,7 +67,8 @@ public class GameLauncher {
 				.setDeviceConfigurationInfo(gl);
 		com.lanveria.application.ConstantValue.isLuaVMready = false; // a new process
 		NativeEngine.sent.clear();
-		Game game = Robolectric.buildActivity(Game.class).setup().get();
+		controller = Robolectric.buildActivity(Game.class).setup();
+		Game game = controller.get();
 		settle();
 		return game;
 	}

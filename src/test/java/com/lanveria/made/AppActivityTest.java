@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.engine.NativeEngine;
 import com.lanveria.constant.ConstantValue;
@@ -32,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -124,6 +127,43 @@ public class AppActivityTest {
 		luaCalls("playBack", "");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals(Arrays.asList(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), played);
+	}
+
+	@Test
+	public void engineMessageBoxShowsTitleAndMessage() {
+		AppActivity.showMessageBox("title", "message");
+		settle();
+		ShadowAlertDialog box = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("title", box.getTitle().toString());
+		assertEquals("message", box.getMessage().toString());
+	}
+
+	@Test
+	public void engineEditBoxTextReachesLua() {
+		luaCalls("CloseStartScreen", "");
+		AppActivity.showEditBox();
+		settle();
+		AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(box).getView()).setText("name");
+		box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		assertEquals("name", heard("EditBox").result);
+	}
+
+	@Test
+	public void returnFromBackgroundAsksLuaToReconnectAndTooLongEndsTheProcess() {
+		luaCalls("CloseStartScreen", "");
+		GameLauncher.controller.pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppActivity.BACKGROUND_REMAIN_TIME - 1));
+		GameLauncher.controller.resume();
+		settle();
+		assertEquals("12121221", heard("reconnectTimeOut").result);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppActivity.BACKGROUND_REMAIN_TIME));
+		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+
+		GameLauncher.controller.pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppActivity.BACKGROUND_REMAIN_TIME));
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 
 	@Test
