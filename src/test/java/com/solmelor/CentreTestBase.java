@@ -30,9 +30,8 @@ public abstract class CentreTestBase {
 	protected LanveriaAPI api;
 	protected LanveriaAPI.LanveriaData data;
 
-	@Before
-	public void setUpCentre() throws Exception {
-		// The SDK keeps its state in statics; each test starts from a fresh one.
+	/** The SDK keeps its state in statics; each test starts from a fresh one. */
+	public static void resetCentre() throws Exception {
 		Field instance = LanveriaAPI.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
@@ -41,6 +40,11 @@ public abstract class CentreTestBase {
 		StaticParameter.isHuodongWindow = StaticParameter.isLeftHuodongWindow = StaticParameter.isLeftRelatedHuodongWindow = false;
 		StaticParameter.close = StaticParameter.single_close = null;
 		StaticParameter.bitmap_hash.clear();
+	}
+
+	@Before
+	public void setUpCentre() throws Exception {
+		resetCentre();
 		while (!LuaRecorder.none()) {
 			LuaRecorder.next();
 		}

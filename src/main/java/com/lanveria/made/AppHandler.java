@@ -1308,7 +1308,7 @@ public class AppHandler extends Handler {
 	 * "/data/images2" does not count as inside "/data/images". Any IOException while resolving
 	 * yields false, so callers treat an unresolvable path as outside.
 	 */
-	private static boolean isInsideFolder(String base, String path) {
+	public static boolean isInsideFolder(String base, String path) {
 		try {
 			String basePath = new File(base).getCanonicalPath();
 			String targetPath = new File(path).getCanonicalPath();

@@ -3,6 +3,7 @@ package com.solmelor.window;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -154,7 +155,7 @@ public class HuodongPopuWindow extends PopupWindowBase {
 					LanveriaInputDialog.Builder builder = new LanveriaInputDialog.Builder(context, obj);
 					builder.setPositiveButton("确定");
 					builder.setNegativeButton("取消");
-					builder.setCallback(new LanveriaInputDialog.InputDialog() {
+					final LanveriaInputDialog.InputDialog callback = new LanveriaInputDialog.InputDialog() {
 						@Override
 						public void CallBack(String results) {
 							try {
@@ -164,7 +165,7 @@ public class HuodongPopuWindow extends PopupWindowBase {
 								loadurl(obj.getString("return_method"), json_string.toString());
 								result.confirm(results);
 								StaticParameter.isShowInputDialog = false;
-								dialog.cancel();
+								dialog.dismiss();
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -174,7 +175,15 @@ public class HuodongPopuWindow extends PopupWindowBase {
 						public void CancelBack() {
 							result.confirm();
 							StaticParameter.isShowInputDialog = false;
-							dialog.cancel();
+							dialog.dismiss();
+						}
+					};
+					builder.setCallback(callback);
+					// 返回键关闭输入框时和取消一样回复网页
+					dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+						@Override
+						public void onCancel(DialogInterface d) {
+							callback.CancelBack();
 						}
 					});
 					dialog.setView(builder.create());

@@ -7,20 +7,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
 import com.engine.NativeEngine;
 import com.lanveria.kwxmj.GameLauncher;
 import com.solmelor.ActivityServer;
+import com.solmelor.CentreTestBase;
+import com.solmelor.data.LanveriaAPI;
 import com.solmelor.data.StaticParameter;
 import com.solmelor.window.HuodongPopuWindow;
+import com.solmelor.window.LanveriaWebViewDialog;
 import com.solmelor.window.PopupwindowManager;
+import com.solmelor.window.SubHuodongPopuWindow;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** initWebView / openWebView: the activity centre set up for Lua (its answers reach Lua through HandMachine) and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWebViewTest {
+	private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+	private ActivityServer server;
 
 	/** What Lua heard as an activityCallback that holds the text, or null. */
 	private static String heardWith(String text) {
@@ -34,23 +49,72 @@ public class ActivityWebViewTest {
 		return null;
 	}
 
-	@Test
-	public void centreSetUpByLuaAnswersLuaAndOpensWithLuasData() throws Exception {
-		ActivityServer server = new ActivityServer();
-		server.answers.put("push.php", "{\"act_push\":{\"act_image\":\"http://127.0.0.1/a.png\"}}");
+	/** The game starts and Lua sets up the centre; the server pushes an image and the related activities' page. */
+	@Before
+	public void setUp() throws Exception {
+		CentreTestBase.resetCentre();
+		server = new ActivityServer();
+		server.answers.put("push.php", "{\"act_push\":{\"act_image\":\"http://127.0.0.1/a.png\",\"url\":\"" + server.base()
+				+ "related.php?m=1\",\"act\":\"&act=3\"}}");
 		StaticParameter.outer_service = server.base();
 		GameLauncher.startGame();
 		luaCalls("CloseStartScreen", "");
 		luaCalls("initWebView", "{\"mid\":\"5\",\"version\":\"1.0\",\"api\":\"0x2\",\"appid\":\"9\",\"sitemid\":\"s7\","
 				+ "\"userType\":\"1\",\"imei\":\"imei1\",\"socket\":\"0\"}");
 		settleUntil(() -> heardWith("act_image") != null);
-		assertEquals("{\"target\":\"act_image\",\"src\":\"http:\\/\\/127.0.0.1\\/a.png\"}", heardWith("act_image"));
+	}
 
+	@After
+	public void tearDown() throws Exception {
+		server.stop();
+	}
+
+	private static WebView openCentre() {
 		luaCalls("openWebView", "");
 		settle();
-		HuodongPopuWindow centre = (HuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(11);
-		String page = shadowOf(centre.getHelpWebView()).getLastLoadedUrl();
+		return ((HuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(11)).getHelpWebView();
+	}
+
+	private static void backOnCentre() {
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog instanceof LanveriaWebViewDialog && dialog.isShowing()) {
+				dialog.dispatchKeyEvent(BACK);
+			}
+		}
+		settle();
+	}
+
+	@Test
+	public void centreSetUpByLuaAnswersLuaAndOpensWithLuasData() throws Exception {
+		assertEquals("{\"target\":\"act_image\",\"src\":\"http:\\/\\/127.0.0.1\\/a.png\"}", heardWith("act_image"));
+		String page = shadowOf(openCentre()).getLastLoadedUrl();
 		assertTrue(page, page.startsWith(server.base() + "index.php?newapi={\"mid\":\"5\""));
-		server.stop();
+	}
+
+	@Test
+	public void backOnThePagesInputDialogAnswersThePageAndLeavesTheBackKeyToTheNextCentre() {
+		WebView page = openCentre();
+		final boolean[] answered = { false };
+		shadowOf(page).getWebChromeClient().onJsPrompt(page, "", "", "{\"return_content\":\"a\",\"return_name\":\"n\",\"return_method\":\"m\"}",
+				new JsPromptResult(result -> answered[0] = true));
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+		settle();
+		assertTrue(answered[0]);
+		backOnCentre(); // the page cannot go back: the centre closes
+
+		WebView next = openCentre();
+		shadowOf(next).setCanGoBack(true);
+		backOnCentre();
+		assertEquals(1, shadowOf(next).getGoBackInvocations());
+	}
+
+	@Test
+	public void relatedPageJumpLinkReachesLua() {
+		LanveriaAPI.getInstance(AppActivity.mActivity).related(0);
+		settle();
+		WebView page = ((SubHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(12)).getHelpWebView();
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "lanveria-client-api://go?jump=match&jump_param=7");
+		settle();
+		assertEquals("{\"jump\":\"match\",\"jump_param\":\"7\"}", heardWith("match"));
 	}
 }

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** downloadFile, unzip, renameImage (names that climb out of the image folder refused), downloadImage, uploadImage. */
+/** downloadFile, unzip, renameImage, downloadImage (names that climb out of the image folder refused), uploadImage. */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
 	private HttpServer server;
@@ -94,9 +94,11 @@ public class FileJobsTest {
 	}
 
 	@Test
-	public void downloadImageSavesTheImage() throws Exception {
+	public void downloadImageSavesTheImageInTheImageFolder() throws Exception {
 		assertEquals(1, call("downloadImage", "{\"url\":\"" + url + "\",\"name\":\"7.png\"}").getInt("status"));
 		assertTrue(new File(images, "7.png").isFile());
+		assertEquals(0, call("downloadImage", "{\"url\":\"" + url + "\",\"name\":\"../7.png\"}").getInt("status"));
+		assertFalse(new File(images, "../7.png").exists());
 	}
 
 	@Test

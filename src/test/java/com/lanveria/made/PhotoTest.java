@@ -18,6 +18,9 @@ import com.lanveria.kwxmj.GameLauncher;
 
 import java.io.File;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,27 +43,36 @@ public class PhotoTest {
 		return shadowOf(game).peekNextStartedActivity();
 	}
 
-	private void cropAndSave(String event, String name) {
+	private void cropAndSave(String event, String name, int status) throws JSONException {
 		answer(new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
 		settle();
-		assertEquals("{\"name\":\"" + name + "\",\"status\":1}", heard(event).result);
-		assertTrue(new File(game.getImagePath(), name).isFile());
+		JSONObject result = new JSONObject(heard(event).result);
+		assertEquals(name, result.getString("name"));
+		assertEquals(status, result.getInt("status"));
+		assertEquals(status == 1, new File(game.getImagePath(), name).exists());
 		assertTrue(AppActivity.getHandler().getOnActivityResultListeners().isEmpty());
 	}
 
 	@Test
-	public void takePhotoCropsTheShotAndSavesIt() {
+	public void takePhotoCropsTheShotAndSavesIt() throws JSONException {
 		luaCalls("takePhoto", "{\"name\":\"head.png\"}");
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(game).peekNextStartedActivity().getAction());
 		assertEquals("com.android.camera.action.CROP", answer(new Intent()).getAction());
-		cropAndSave("takePhoto", "head.png");
+		cropAndSave("takePhoto", "head.png", 1);
 	}
 
 	@Test
-	public void pickPhotoCropsThePickedImageAndSavesIt() {
+	public void takePhotoRefusesANameOutsideTheImageFolder() throws JSONException {
+		luaCalls("takePhoto", "{\"name\":\"../head.png\"}");
+		answer(new Intent());
+		cropAndSave("takePhoto", "../head.png", 0);
+	}
+
+	@Test
+	public void pickPhotoCropsThePickedImageAndSavesIt() throws JSONException {
 		luaCalls("pickPhoto", "{\"name\":\"pick.png\"}");
 		Uri picked = Uri.parse("content://media/external/images/media/7");
 		assertEquals(picked, answer(new Intent().setData(picked)).getData());
-		cropAndSave("pickPhoto", "pick.png");
+		cropAndSave("pickPhoto", "pick.png", 1);
 	}
 }

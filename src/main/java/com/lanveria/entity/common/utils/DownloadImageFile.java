@@ -3,6 +3,7 @@ package com.lanveria.entity.common.utils;
 import com.lanveria.entity.common.OnThreadTask;
 import com.lanveria.entity.common.ThreadTask;
 import com.lanveria.made.AppActivity;
+import com.lanveria.made.AppHandler;
 import com.nostra13.universalimageloader.utils.IoUtils;
 
 import org.json.JSONObject;
@@ -15,7 +16,8 @@ import java.util.TreeMap;
 
 /**
  * 下载图片到图片目录：parm为{"url":图片地址,"name":保存的文件名}，
- * 完成后通知lua事件key，结果为{"status":0失败/1成功,"name":文件名,"url":图片地址}
+ * 完成后通知lua事件key，结果为{"status":0失败/1成功,"name":文件名,"url":图片地址}；
+ * 文件名离开图片目录时不下载，status为0
  */
 public class DownloadImageFile implements OnThreadTask {
 
@@ -37,9 +39,13 @@ public class DownloadImageFile implements OnThreadTask {
 			JSONObject json = new JSONObject(parm);
 			mUrl = json.getString("url");
 			mName = json.getString("name");
+			String base = AppActivity.mActivity.getImagePath();
+			if (!AppHandler.isInsideFolder(base, base + mName)) {
+				return;
+			}
 			HttpURLConnection conn = (HttpURLConnection) new URL(mUrl).openConnection();
 			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-				OutputStream os = new FileOutputStream(AppActivity.mActivity.getImagePath() + mName);
+				OutputStream os = new FileOutputStream(base + mName);
 				IoUtils.copyStream(conn.getInputStream(), os, null);
 				os.close();
 				mStatus = 1;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.lanveria.made.AppActivity;
+import com.lanveria.made.AppHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,13 +22,14 @@ public class ScreenShot {
 	/**
 	 * 把位图以PNG保存到图片目录
 	 * @param fileName 文件名
-	 * @return 保存的文件路径，失败时返回null
+	 * @return 保存的文件路径，失败或文件名离开图片目录时返回null
 	 */
 	public static String saveBitmapAsFile(Bitmap bmp, String fileName) {
-		if (bmp == null) {
+		String base = AppActivity.mActivity.getImagePath();
+		if (bmp == null || !AppHandler.isInsideFolder(base, base + fileName)) {
 			return null;
 		}
-		File file = new File(AppActivity.mActivity.getImagePath() + fileName);
+		File file = new File(base + fileName);
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
 			try {
