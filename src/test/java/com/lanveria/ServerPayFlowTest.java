@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.lanveria.constant.ConstantValue;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The PHP pay server's part, played by a loopback HTTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerPayFlowTest {
+	private static final String TIME_OUT = "您的请求无响应，请检查网络后重新再试";
 	private static final String CONFIG = "{\"status\":1,\"data\":[{\"id\":\"15\",\"limit\":\"30\",\"tips\":\"sms\"},"
 			+ "{\"id\":\"3\",\"limit\":\"30\",\"tips\":\"egame\"},{\"id\":\"19\",\"limit\":\"500\",\"tips\":\"wechat\"},{\"id\":\"1\",\"limit\":\"30\",\"tips\":\"mm\"}]}";
 	private Activity activity;
@@ -78,7 +80,20 @@ public class ServerPayFlowTest {
 
 	private void loadPayConfig() throws Exception {
 		answer("/config", CONFIG);
-		PayConfigHttpRequest.sendPHPRequest(activity, "{\"payConfigUrl\":\"" + url + "/config\",\"param\":{\"pamount\":\"6\"}}");
+		askPayConfig("/config");
+	}
+
+	private void askPayConfig(String path) {
+		PayConfigHttpRequest.sendPHPRequest(activity, "{\"payConfigUrl\":\"" + url + path + "\",\"param\":{\"pamount\":\"6\"}}");
+	}
+
+	/** The text of the toast the user gets, once a worker thread has posted it. */
+	private static String toast() throws InterruptedException {
+		for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	private void createOrder(String payType) {
@@ -118,6 +133,25 @@ public class ServerPayFlowTest {
 		posted.poll(10, TimeUnit.SECONDS); // the order
 		String paid = posted.poll(10, TimeUnit.SECONDS);
 		assertTrue(paid, paid.contains("\"orderId\":\"S1\"") && paid.contains("\"pmode\":\"171\""));
+	}
+
+	@Test
+	public void failedRequestsReachTheUserNotLua() throws Exception {
+		loadPayConfig();
+		payMethodReturn("pays");
+		server.createContext("/busy", exchange -> {
+			exchange.sendResponseHeaders(500, -1);
+			exchange.close();
+		});
+		askPayConfig("/busy");
+		assertEquals(TIME_OUT, toast());
+		assertTrue(LuaRecorder.none());
+
+		ShadowToast.reset();
+		server.stop(0);
+		askPayConfig("/config");
+		assertEquals(TIME_OUT, toast());
+		assertTrue(LuaRecorder.none());
 	}
 
 	@Test

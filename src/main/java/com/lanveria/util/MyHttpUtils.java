@@ -191,8 +191,9 @@ public class MyHttpUtils {
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							// isRequest is set true only on this HttpConnection path. The
-							// HttpClient path never sets it.
+							// isRequest is set true only on this HttpConnection path, and stays true
+							// until the handler has finished the request. The HttpClient path never
+							// sets it.
 							isRequest = true;
 							doHttpRequestForHttpConnection(url,parameterMap, method, urlParameterMap);
 						}
@@ -285,10 +286,6 @@ public class MyHttpUtils {
 		} else {// 如果选择了不存在的命令键值，则定为Get
 			doHttpGetForCommon(url, parameterMap);
 		}
-
-		// Like the HttpClient path, this clears the flag right after the worker thread starts,
-		// which is before any network I/O.
-		isRequest = false;
 	}
 
 	/**
@@ -303,9 +300,8 @@ public class MyHttpUtils {
 		// later used by the handler.
 		client = new DefaultHttpClient();
 		try {
-			// URL parameters are appended without encoding (false). Values must already be
-			// URL-safe, or they will corrupt the query string.
-			url = toConcatGetUrl(url, urlParametersMap, false);
+			// URL parameter values are percent-encoded (true), as on the HttpConnection path.
+			url = toConcatGetUrl(url, urlParametersMap, true);
 			client = new DefaultHttpClient();
 			final HttpPost postRequest = new HttpPost(url);
 			postRequest.addHeader("Content-type",
@@ -322,13 +318,12 @@ public class MyHttpUtils {
 			}
 			postRequest.setEntity(new UrlEncodedFormEntity(nameValueLists,
 					"utf-8"));
-			// These timeout params are built but never attached to the client or the request. The
-			// client's own defaults apply.
 			HttpParams params = new BasicHttpParams();
 			HttpConnectionParams.setConnectionTimeout(params,
 					HTTP_CONNECT_TIME_OUT);
 			// 设置超时链接
 			HttpConnectionParams.setSoTimeout(params, HTTP_REQUEST_TIME_OUT);
+			postRequest.setParams(params);
 			// 开启线程请求网络
 			new Thread() {
 				@Override
@@ -358,8 +353,7 @@ public class MyHttpUtils {
 			final HashMap<String, String> parameterMap,
 			HashMap<String, String> urlParametersMap) {
 		try {
-			// URL parameters are percent-encoded here (true), unlike the HttpClient variant. Keys
-			// are still appended as-is.
+			// URL parameters are percent-encoded here (true). Keys are still appended as-is.
 			url = toConcatGetUrl(url, urlParametersMap, true);
 			try {
 				final Bundle bundle = new Bundle();
@@ -377,10 +371,12 @@ public class MyHttpUtils {
 				}.start();
 			} catch (Exception e) {
 				e.printStackTrace();
+				isRequest = false;
 				todoTimeoutException();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			isRequest = false;
 			todoTimeoutException();
 		}
 	}
@@ -394,7 +390,7 @@ public class MyHttpUtils {
 	private void doHttpGet(String url, HashMap<String, String> parameters) {
 		try {
 			client = new DefaultHttpClient();
-			url = toConcatGetUrl(url, parameters, false);
+			url = toConcatGetUrl(url, parameters, true);
 			final HttpGet getRequest = new HttpGet(url);
 			getRequest.addHeader("Content-type",
 					"application/x-www-form-urlencoded;charset=utf-8");
@@ -403,6 +399,7 @@ public class MyHttpUtils {
 					HTTP_CONNECT_TIME_OUT);
 			// 设置超时链接
 			HttpConnectionParams.setSoTimeout(params, HTTP_REQUEST_TIME_OUT);
+			getRequest.setParams(params);
 			// 开启线程请求网络
 			new Thread() {
 				@Override
@@ -440,6 +437,7 @@ public class MyHttpUtils {
 			}.start();
 		} catch (Exception e) {
 			e.printStackTrace();
+			isRequest = false;
 			todoTimeoutException();
 		}
 	}
@@ -472,6 +470,7 @@ public class MyHttpUtils {
 					HTTP_CONNECT_TIME_OUT);
 			// 设置超时链接
 			HttpConnectionParams.setSoTimeout(params, HTTP_REQUEST_TIME_OUT);
+			postRequest.setParams(params);
 			// 开启线程请求网络
 			final HttpPost postRequest2 = postRequest;
 			new Thread() {
@@ -509,6 +508,7 @@ public class MyHttpUtils {
 			}.start();
 		} catch (Exception e) {
 			e.printStackTrace();
+			isRequest = false;
 			todoTimeoutException();
 		}
 	}
@@ -523,9 +523,8 @@ public class MyHttpUtils {
 	private String toConcatGetUrl(String url,
 			HashMap<String, String> urlParametersMap, boolean isEncodeValue)
 			throws UnsupportedEncodingException {
-		// A null map returns the URL unchanged with no "?" added. An empty map yields the URL plus
-		// a trailing "?". For example, "a" with {x=1,y=2} gives "a?x=1&y=2" in HashMap iteration
-		// order.
+		// A null or empty map returns the URL unchanged with no "?" added. For example, "a" with
+		// {x=1,y=2} gives "a?x=1&y=2" in HashMap iteration order.
 		if (urlParametersMap != null) {
 			StringBuilder sb = new StringBuilder();
 			url += "?";
@@ -546,9 +545,9 @@ public class MyHttpUtils {
 
 				sb.append("&");
 			}
-			// This cuts from the last "&" to drop the separator after the final pair. It is only
-			// reached when at least one pair was written.
-			url = sb.substring(0, sb.lastIndexOf("&"));
+			// This drops the last character: the "&" after the final pair, or the "?" when the map
+			// is empty.
+			url = sb.substring(0, sb.length() - 1);
 		}
 
 		return url;
@@ -558,9 +557,15 @@ public class MyHttpUtils {
 	 */
 	public String todoTimeoutException() {
 		// Every failure path reports through this single message and the string "timeout",
-		// whatever the real cause was. It needs a non-null activity to build the Toast.
-		Toast.makeText(activity, TIME_OUT_STR, Toast.LENGTH_LONG)
-				.show();
+		// whatever the real cause was. It needs a non-null activity; the Toast is built on its UI
+		// thread, because failures are also reported from the worker threads.
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(activity, TIME_OUT_STR, Toast.LENGTH_LONG)
+						.show();
+			}
+		});
 		return TIME_OUT_RESULT;
 	}
 
@@ -603,8 +608,10 @@ public class MyHttpUtils {
 	private Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			// This method is also invoked directly from worker threads, not only through the
-			// Looper. Everything below therefore runs off the UI thread.
+			// Looper. Everything below therefore runs off the UI thread. The request ends, and
+			// isRequest is cleared, before the callback runs, so the callback may start the next one.
 			super.handleMessage(msg);
+			try {
 			switch (msg.what) {
 			case HTTP_POST_REQUEST: {
 				final HttpPost postRequest = (HttpPost) msg.obj;
@@ -612,8 +619,8 @@ public class MyHttpUtils {
 					// This uses the shared client field, so it assumes no newer request has
 					// replaced it since this message was built.
 					HttpResponse http_post_response = client.execute(postRequest);
-					// A non-200 status is not treated as an error here. response keeps its
-					// previous value and the callback still fires.
+					// A non-200 status is reported like a failed request, and the callback does
+					// not fire.
 					if (http_post_response.getStatusLine().getStatusCode() == 200) {
 						InputStream is = http_post_response.getEntity()
 								.getContent();
@@ -622,6 +629,9 @@ public class MyHttpUtils {
 							todoTimeoutException();
 							return;
 						}
+					} else {
+						todoTimeoutException();
+						return;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -644,19 +654,19 @@ public class MyHttpUtils {
 					conn.setRequestProperty("Content-type",
 							"application/x-www-form-urlencoded;charset=utf-8");
 
-					// Passing "" turns the map into "?k=v&...". A null map gives "", which is
-					// never null, so the check below cannot trigger.
-					String connectData = toConcatGetUrl("", parameters, true);
+					// Passing "" turns the map into "?k=v&...", and the leading "?" is dropped for
+					// the body. A null map gives "", which is never null, so the check below cannot
+					// trigger.
+					String connectData = toConcatGetUrl("", parameters, true).replaceFirst("^\\?", "");
 					if (connectData == null) {
 						todoTimeoutException();
 						return;
 					}
 					conn.setDoOutput(true); // 使用 URL 连接进行输出
-					// The body is written before the timeouts are set. getOutputStream already
-					// opens the connection, so the connect timeout may not apply to this request.
-					conn.getOutputStream().write(connectData.getBytes());
+					// The timeouts are set before getOutputStream, which opens the connection.
 					conn.setConnectTimeout(HTTP_CONNECT_TIME_OUT);//设置超时(ms)
 					conn.setReadTimeout(HTTP_CONNECT_TIME_OUT);
+					conn.getOutputStream().write(connectData.getBytes());
 					if (conn.getResponseCode() == 200) {
 						InputStream is = conn.getInputStream();
 						response = toConvertInputStreamForString(is);
@@ -680,8 +690,7 @@ public class MyHttpUtils {
 				final HttpGet getRequest = (HttpGet) msg.obj;
 				try {
 					HttpResponse http_get_response = client.execute(getRequest);
-					// As with POST, a non-200 status leaves the stale response in place and still
-					// reaches the callback.
+					// As with POST, a non-200 status is reported like a failed request.
 					if (http_get_response.getStatusLine().getStatusCode() == 200) {
 						InputStream is = http_get_response.getEntity()
 								.getContent();
@@ -691,6 +700,9 @@ public class MyHttpUtils {
 							return;
 						}
 
+					} else {
+						todoTimeoutException();
+						return;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -741,6 +753,9 @@ public class MyHttpUtils {
 			}
 			default:
 				break;
+			}
+			} finally {
+				isRequest = false;
 			}
 			// Each worker thread prepares its own Looper once, so the callback can create Handlers
 			// or Toasts. Calling prepare twice on the same thread would throw. The early returns
