@@ -461,13 +461,14 @@ public class AppHandler extends Handler {
         	Log.d("AppHandler","找到需要调用的java方法："+fname);
 			try {
 				// For private handlers this call relies on the handler being declared in this
-				// class. Any exception thrown by a handler is only logged, and no result is posted
-				// back to Lua.
+				// class. An exception thrown by a handler is logged and posted back to Lua as a
+				// failure (CallResult 1).
 				method.invoke (this, parm,fname);
 			} catch (IllegalAccessException | IllegalArgumentException
 					| InvocationTargetException e) {
 				Log.e("AppHandler","IllegalAccessException | IllegalArgumentException | InvocationTargetException e:"+fname);
 				e.printStackTrace();
+				luaCallEvent(fname, null);
 			}  
         } else {  
         	Log.d("AppHandler","没有找到可调用的java方法："+fname);
@@ -727,10 +728,10 @@ public class AppHandler extends Handler {
 			Message msg = new Message();
 			msg.what=HANDLER_OPEN_WEB;
 			// The URL is built by string concatenation, with appid fixed and the api JSON appended
-			// unencoded.
+			// URL-encoded.
 			msg.obj=
 					url+
-					"?m=activities&appid=9301&api="+api; 
+					"?m=activities&appid=9301&api="+Uri.encode(api); 
 			Log.e("", "openWeb");
 			sendMessage(msg);
 		} catch (JSONException e) {
@@ -771,7 +772,7 @@ public class AppHandler extends Handler {
 			msg.what=HANDLER_OPEN_RULE;
 			// This assumes the url already has a query string, because the api is added with "&"
 			// rather than "?".
-			msg.obj = url + "&api="+api;
+			msg.obj = url + "&api="+Uri.encode(api);
 			Log.e("", "openRule");
 			sendMessage(msg);
 		} catch (JSONException e) {
@@ -1181,7 +1182,7 @@ public class AppHandler extends Handler {
 	private void shareToFriend(String parm, final String key){
 		try {
 			JSONObject jsonData = new JSONObject(parm);
-			final String userName = (jsonData.getString("userName")!= null)
+			final String userName = jsonData.has("userName")
 					?jsonData.getString("userName"):"卡五星麻将";
 			AppActivity.mActivity.runOnUiThread(new Runnable() {
 				@Override

@@ -83,10 +83,13 @@ public class PropertyUtils {
 	private static void getAllPropertyFromFile(Context context, int fileNameId, HashMap<String, String> saveMap) 
 			throws IOException{
 		Properties property = new Properties();
-		// The stream is never closed here. Loading the same file again overwrites keys but never
-		// removes old ones.
+		// Loading the same file again overwrites keys but never removes old ones.
 		InputStream input = context.getResources().openRawResource(fileNameId);
-		property.load(input);
+		try {
+			property.load(input);
+		} finally {
+			input.close();
+		}
 		Set<Map.Entry<Object, Object>> propertySet = property.entrySet();
 		Iterator<Map.Entry<Object, Object>> it = propertySet.iterator();
 		Map.Entry<Object, Object> entry;

@@ -33,8 +33,7 @@ public class UtilTool {
 	}
 	
 	public static void showToast(Context context,String msg) {
-	    // The 1000 is passed as the Toast duration argument.
-	    showToast(context, msg, 1000);
+	    showToast(context, msg, Toast.LENGTH_SHORT);
 	}
 	public static void showToast(Context context,int resId) {
         String msg  =context.getString(resId);
@@ -55,9 +54,9 @@ public class UtilTool {
             new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int whichButton) {
             	  
-                phone.replaceAll("-", "");
+                String temp = phone.replaceAll("-", "");
                 // The number is trimmed before it is put after "tel:".
-                String temp = phone.trim();
+                temp = temp.trim();
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+temp));
                 context.startActivity(intent);
                 
@@ -121,9 +120,9 @@ public class UtilTool {
 	    return value.toString();
 	}
 	/**
-	 * Scans every entry of the installed APK. Returns 0 if an entry matches CHECK_NORMAL_FILE, 2
-	 * for CHECK_MOBILE_FILE and 1 for any other name. Each entry overwrites the result, so the
-	 * last entry read decides. An empty archive or an open failure leaves 0.
+	 * Scans the entries of the installed APK. Returns 0 if an entry matches CHECK_NORMAL_FILE, 2
+	 * for CHECK_MOBILE_FILE and 1 when neither is there; the first marker found decides. An empty
+	 * archive or an open failure leaves 0.
 	 */
 	public static int checkFileIsExist(Context context){
 		int iMMCheck = 0;
@@ -142,9 +141,11 @@ public class UtilTool {
 				CheckType.getInstance();
 				iMMCheck =0;
 				Log.d("UtilToos","当前存在MM审核的配置文件");
+				break;
 			}else if(entry.getName().startsWith(CHECK_MOBILE_FILE)){
 				CheckType.getInstance();
 				iMMCheck =2;
+				break;
 			}else{
 				CheckType.getInstance();
 				iMMCheck =1;

@@ -25,12 +25,12 @@ public class CycleTask {
 		@Override
 		public boolean handleMessage(Message msg) {
 			boolean b = false;
-			// The count field is read when the message is handled, so it may already be lower than
-			// at send time. onFinish follows the tick that reads 0.
+			// The count travels in the message as it was at send time. onFinish follows the tick
+			// that carries 0.
 			if (msg.what == MSG_TIME_ON) {
 				if (listener != null) {
-					listener.onCount(count);
-					if (count <= 0) {
+					listener.onCount(msg.arg1);
+					if (msg.arg1 <= 0) {
 						listener.onFinish();
 					}
 				}
@@ -96,7 +96,7 @@ public class CycleTask {
 					// An interruption reports onFail but keeps looping, so the countdown
 					// continues.
 					sleep(sleepTime);
-					handler.sendEmptyMessage(MSG_TIME_ON);
+					handler.obtainMessage(MSG_TIME_ON, count, 0).sendToTarget();
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 					handler.sendEmptyMessage(MSG_START_FAILED);

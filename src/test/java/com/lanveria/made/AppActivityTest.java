@@ -80,7 +80,7 @@ public class AppActivityTest {
 		luaCalls("openWeb", "{\"url\":\"http://127.0.0.1/act\",\"api\":{\"mid\":5}}");
 		settle();
 		WebView page = (WebView) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(1);
-		assertEquals("http://127.0.0.1/act?m=activities&appid=9301&api={\"mid\":5}", shadowOf(page).getLastLoadedUrl());
+		assertEquals("http://127.0.0.1/act?m=activities&appid=9301&api=%7B%22mid%22%3A5%7D", shadowOf(page).getLastLoadedUrl());
 		back();
 		assertNull(page.getParent());
 		assertNull(heard(AppHandler.KBackKey));
