@@ -1,13 +1,18 @@
 package com.lanveria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.lanveria.constant.ConstantValue;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The PHP pay server's part, played by a loopback HTTP server. */
@@ -82,7 +88,11 @@ public class ServerPayFlowTest {
 	}
 
 	private void createOrder(String payType) {
-		CreateOrderHttpRequest.sendPHPRequest(activity, "{\"orderUrl\":\"" + url + "/order\",\"paySuccessUrl\":\"" + url
+		createOrder("/order", payType);
+	}
+
+	private void createOrder(String path, String payType) {
+		CreateOrderHttpRequest.sendPHPRequest(activity, "{\"orderUrl\":\"" + url + path + "\",\"paySuccessUrl\":\"" + url
 				+ "/paid\",\"payType\":\"" + payType + "\",\"param\":{\"pamount\":\"6\"}}");
 	}
 
@@ -129,6 +139,18 @@ public class ServerPayFlowTest {
 		createOrder("19");
 		assertEquals("server busy", payMethodReturn("httpError").getString("msg"));
 		assertEquals("server busy", ShadowToast.getTextOfLatestToast());
+
+		// the game's activity is replaced; an answer that is no JSON (an error page) ends the wait too
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.finish();
+		activity = LuaRecorder.start();
+		answer("/page", "<html>502 Bad Gateway</html>");
+		createOrder("/page", "19");
+		Dialog waiting = ShadowDialog.getLatestDialog();
+		assertSame(activity, ((ContextWrapper) waiting.getContext()).getBaseContext());
+		assertEquals("网络异常。请检查网络后重新再试", payMethodReturn("httpError").getString("msg"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(waiting.isShowing());
 
 		PaymentController.getInstance().payOnlyForSDKPay("{\"payType\":4,\"orderId\":\"E1\",\"pamount\":\"6\",\"productName\":\"coins\"}");
 		JSONObject lua = payMethodReturn("secondPopu");

@@ -97,7 +97,9 @@ public class CreateOrderHttpRequest {
 	                        Toast.makeText(context, "网络异常。请检查网络后重新再试", Toast.LENGTH_LONG).show();
 	                    }
                     }catch (JSONException e) {
+                        // 返回的不是JSON（错误页、空回复）：关闭等待框，提示用户并告诉lua
                         e.printStackTrace();
+                        PayConfigController.getInstance().httpErrorMsg("网络异常。请检查网络后重新再试");
                     }
                 }
             });

@@ -40,10 +40,10 @@ public class LanveriaPayProgressDialog extends Dialog {
 	 * @return：等待框实例
 	 */
 	public static LanveriaPayProgressDialog getInstance(Context context) {
-		// Only the first context is kept, and it is cast to Activity; later calls reuse that
-		// dialog whatever context they pass. A context that is not an Activity throws
-		// ClassCastException on the first call.
-		if (null == instance) {
+		// The dialog is kept while callers pass the same Activity; another Activity (the game's
+		// activity after it was replaced) gets a dialog of its own. A context that is not an
+		// Activity throws ClassCastException.
+		if (null == instance || instance.m_context != context) {
 			instance = new LanveriaPayProgressDialog((Activity) context);
 		}
 		return instance;
