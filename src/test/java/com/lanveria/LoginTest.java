@@ -1,6 +1,7 @@
 package com.lanveria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,7 @@ public class LoginTest {
 		assertEquals("snsapi_userinfo", auth.getStringExtra("scope"));
 		assertTrue(auth.getStringExtra("state").startsWith("lanveria_wechat_login"));
 		assertEquals(WXTools.getIntance().getWxCallBackState(), auth.getStringExtra("state"));
+		assertNull("WeChat was asked twice", shadowOf(activity.getApplication()).getNextStartedActivity());
 	}
 
 	/** Puts a WeChat client of the given API level on the device. */

@@ -123,10 +123,10 @@ public class WeChatLogin extends BaseLogin {
 			SendAuth.Req req = new SendAuth.Req();
 			req.scope = "snsapi_userinfo";
 			req.state = callback_state;
-			if(mApi.sendReq(req)){
+			ist = mApi.sendReq(req);
+			if(ist){
 				ControllerUtils.LOG_D("loginLog", "微信requestAuth111");
 			};
-			ist = mApi.sendReq(req);
 		} catch (Exception e) {
 			Log.e("", e.toString());
 		}

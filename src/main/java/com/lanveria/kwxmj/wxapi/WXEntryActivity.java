@@ -46,6 +46,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp resp) {
 		ControllerUtils.LOG_D("微信登陆", "微信支付WXEntryActivity onResp回调开始");
 		Log.d("mjkwx", "微信回调 " + resp.errCode);
+		if (resp instanceof SendMessageToWX.Resp && resp.errCode != BaseResp.ErrCode.ERR_OK) {
+			// 分享取消或失败不是登录结果：只提示用户，lua只听分享成功
+			Toast.makeText(AppActivity.mActivity, resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "取消分享" : "分享失败", Toast.LENGTH_LONG).show();
+			finish();
+			return;
+		}
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
 			ControllerUtils.LOG_D("微信登陆", "微信支付WXEntryActivity onResp ERR_AUTH_DENIED回调开始");

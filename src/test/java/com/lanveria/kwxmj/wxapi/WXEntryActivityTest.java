@@ -4,6 +4,7 @@ import static com.engine.NativeEngine.heard;
 import static com.engine.NativeEngine.luaCalls;
 import static com.lanveria.kwxmj.GameLauncher.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
@@ -34,7 +36,7 @@ public class WXEntryActivityTest {
 				.putExtra("state", WXTools.getIntance().getWxCallBackState());
 		assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).create().get().isFinishing());
 		settle();
-		return new JSONObject(heard(luaEvent).result);
+		return heard(luaEvent) == null ? null : new JSONObject(heard(luaEvent).result);
 	}
 
 	@Test
@@ -49,5 +51,13 @@ public class WXEntryActivityTest {
 	@Test
 	public void wechatShareSuccessReachesLua() throws Exception {
 		assertEquals(1, answer("send", BaseResp.ErrCode.ERR_OK, "shareToFriend").getInt("status"));
+	}
+
+	@Test
+	public void wechatShareCancelOrFailureIsNoLoginAnswer() throws Exception {
+		assertNull(answer("send", BaseResp.ErrCode.ERR_USER_CANCEL, "loginCallback"));
+		assertEquals("取消分享", ShadowToast.getTextOfLatestToast());
+		assertNull(answer("send", -3, "loginCallback")); // WeChat could not send the share
+		assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 	}
 }
