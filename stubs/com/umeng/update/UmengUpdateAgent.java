@@ -1,12 +1,15 @@
 // Stand-in for the Umeng update SDK's UmengUpdateAgent (com.umeng.update.UmengUpdateAgent).
 // There is no update server here: a check answers 3 (server timeout) to the update listener, a
-// download ends failed (0) with no file, and nothing is ever downloaded. Installing an .apk hands
-// it to the package installer.
+// download ends failed (0) with no file, and nothing is ever downloaded, unless a test's own
+// setAnswer says otherwise. As the SDK answers after its network check, the answer comes later on
+// the main thread. Installing an .apk hands it to the package installer.
 package com.umeng.update;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -14,6 +17,16 @@ public class UmengUpdateAgent {
 	private static final int STATUS_TIMEOUT = 3;
 	private static UmengUpdateListener updateListener;
 	private static UmengDownloadListener downloadListener;
+	private static int status = STATUS_TIMEOUT;
+	private static UpdateResponse offer;
+	private static int downloaded = -1;
+
+	/** For tests only: the check answers status with offer; a download gets to downloaded % (no progress when negative) and then fails. */
+	public static void setAnswer(int answer, UpdateResponse response, int percent) {
+		status = answer;
+		offer = response;
+		downloaded = percent;
+	}
 
 	public static void setUpdateOnlyWifi(boolean onlyWifi) {
 	}
@@ -36,9 +49,14 @@ public class UmengUpdateAgent {
 	}
 
 	public static void update(Context context) {
-		if (updateListener != null) {
-			updateListener.onUpdateReturned(STATUS_TIMEOUT, null);
-		}
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (updateListener != null) {
+					updateListener.onUpdateReturned(status, offer);
+				}
+			}
+		});
 	}
 
 	public static void forceUpdate(Context context) {
@@ -52,6 +70,9 @@ public class UmengUpdateAgent {
 	public static void startDownload(Context context, UpdateResponse response) {
 		if (downloadListener != null) {
 			downloadListener.OnDownloadStart();
+			if (downloaded >= 0) {
+				downloadListener.OnDownloadUpdate(downloaded);
+			}
 			downloadListener.OnDownloadEnd(0, null);
 		}
 	}

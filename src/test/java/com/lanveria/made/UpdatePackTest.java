@@ -12,7 +12,10 @@ import android.content.Context;
 
 import com.lanveria.kwxmj.Game;
 import com.lanveria.kwxmj.GameLauncher;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateResponse;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 /** updatePackByLocal / checkPackByLocal: the package goes to the download manager; Lua hears only of a finished one. updatePackByUmeng. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePackTest {
+	private static final String UMENG_CHECK = "{\"isActUpdata\":0,\"isDeltaUpdate\":0,\"isForceUpdate\":0,\"isCheckForProcess\":";
+
+	@After
+	public void tearDown() {
+		UmengUpdateAgent.setAnswer(3, null, -1);
+	}
 
 	@Test
 	public void localUpdateHandsThePackageToTheDownloadManager() {
@@ -39,8 +48,26 @@ public class UpdatePackTest {
 	public void umengUpdateTellsLuaWhatTheCheckAnswered() {
 		GameLauncher.startGame();
 		luaCalls("CloseStartScreen", "");
-		luaCalls("updatePackByUmeng", "{\"isActUpdata\":0,\"isDeltaUpdate\":0,\"isForceUpdate\":0,\"isCheckForProcess\":0}");
+		luaCalls("updatePackByUmeng", UMENG_CHECK + "0}");
 		settle();
 		assertEquals("{\"msg\":\"下载更新超时，请稍候再试！\"}", heard("UmengUpdate").result);
+		UmengUpdateAgent.setAnswer(1, null, -1);
+		luaCalls("updatePackByUmeng", UMENG_CHECK + "0}");
+		settle();
+		assertEquals("{\"msg\":\"当前已是最新版本\"}", heard("UmengUpdate").result);
+	}
+
+	@Test
+	public void umengDownloadTellsLuaItsProgressAndItsFailure() {
+		UpdateResponse offer = new UpdateResponse();
+		offer.size = "50000000";
+		UmengUpdateAgent.setAnswer(0, offer, 50);
+		GameLauncher.startGame();
+		luaCalls("CloseStartScreen", "");
+		luaCalls("updatePackByUmeng", UMENG_CHECK + "1}");
+		settle();
+		assertEquals("{\"downloadSize\":25000000,\"totalSize\":\"50000000\"}", heard("UpdateVersion").result);
+		assertNull(heard(AppHandler.kUpdateSuccess));
+		assertEquals("{\"msg\":\"下载更新失败\",\"updateCode\":2}", heard(AppHandler.kUpdating).result);
 	}
 }

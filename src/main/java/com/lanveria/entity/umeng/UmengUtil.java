@@ -47,7 +47,7 @@ public class UmengUtil {
 			public void OnDownloadUpdate(int progress) {
 				android.util.Log.e("", "OnDownloadUpdate"+progress);
 				Map<String, Object> temp = new TreeMap<String, Object>();
-				temp.put("downloadSize", (Integer.parseInt(apkSize) *progress) / 100);
+				temp.put("downloadSize", (Long.parseLong(apkSize) *progress) / 100);
 				temp.put("totalSize", apkSize);
 				JsonUtil updateStatus = new JsonUtil(temp);
 				AppActivity.getHandler().luaCallEvent("UpdateVersion",updateStatus.toString());
@@ -58,6 +58,12 @@ public class UmengUtil {
 				android.util.Log.e("", "OnDownloadEnd"+result);
 				android.util.Log.e("", "OnDownloadEnd"+file);
 				Map<String, Object> temp = new TreeMap<String, Object>();
+				if (result == 0) { //下载失败：与下载管理器的下载一样通知lua Updating
+					temp.put("msg", "下载更新失败");
+					temp.put("updateCode", 2);
+					AppActivity.getHandler().luaCallEvent("Updating", new JsonUtil(temp).toString());
+					return;
+				}
 				temp.put("downloadSize", apkSize);
 				temp.put("totalSize", apkSize);
 				JsonUtil updateStatus = new JsonUtil(temp);
@@ -106,9 +112,9 @@ public class UmengUtil {
 						}
 					}
 					break;
-				case 1:
+				case 1: // no update
 					Map<String, Object> temp1 = new TreeMap<String, Object>();
-					temp1.put("msg", "无WIFI连接，请稍候再试！");
+					temp1.put("msg", "当前已是最新版本");
 					JsonUtil updateStatus2 = new JsonUtil(temp1);
 					AppActivity.getHandler().luaCallEvent("UmengUpdate",updateStatus2.toString());
 					break;
