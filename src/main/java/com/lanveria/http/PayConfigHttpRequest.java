@@ -73,8 +73,9 @@ public class PayConfigHttpRequest {
 	                            int status = jsonResponse.getInt(ConstantValue.PARAM_URL_STATUS);
 	                            if (status == 1) {
 	                            	// Both collections are rebuilt only on status 1; any other
-	                            	// status, or a parse failure, leaves the previous lists
-	                            	// untouched.
+	                            	// status leaves the previous lists untouched. A missing limit
+	                            	// or tips reads as "", a missing data array or id stops the
+	                            	// rebuild part-way.
 	                            	payConfigs = new HashMap<String,HashMap<String,String>>();
 	                    			payConfigsId = new ArrayList<String>();
 	                                JSONArray array = jsonResponse.getJSONArray(ConstantValue.PARAM_URL_DATA);
@@ -87,8 +88,8 @@ public class PayConfigHttpRequest {
 	                                    
 	                                    //将limit和tips保存到本地
 	                                    HashMap<String,String> payconf = new HashMap<String, String>();
-	                                    payconf.put("limit", everyObject.getString(ConstantValue.PARAM_PAY_CONFIG_LIMIT));
-	                                    payconf.put("tips", everyObject.getString(ConstantValue.PARAM_PAY_CONFIG_TIPS));
+	                                    payconf.put("limit", everyObject.optString(ConstantValue.PARAM_PAY_CONFIG_LIMIT));
+	                                    payconf.put("tips", everyObject.optString(ConstantValue.PARAM_PAY_CONFIG_TIPS));
 	                                    payConfigs.put(id, payconf);
 	                                }
 	                                

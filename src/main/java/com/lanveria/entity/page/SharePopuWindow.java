@@ -120,6 +120,13 @@ public class SharePopuWindow extends PopupWindowBase {
 		popupWindow.setBackgroundDrawable(context.getResources().getDrawable(
 				R.drawable.shade));
 		popupWindow.setOutsideTouchable(true);
+		// 返回键或点窗口外关闭时也像close()一样重置标志并从管理器移除
+		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				close();
+			}
+		});
 	}
 
 
@@ -164,8 +171,8 @@ public class SharePopuWindow extends PopupWindowBase {
 		@Override
 		public void dismiss() {
 			super.dismiss();
-			// Dismissing by touch outside or the back key bypasses close(), so only the flag is
-			// reset here and the manager entry stays.
+			// Dismissing by touch outside or the back key bypasses close(); the dismiss listener
+			// set in initView runs it.
 			isShown = false;
 			
 		}

@@ -2,6 +2,7 @@ package com.lanveria.entity.to2345;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -95,7 +96,7 @@ public class To2345Request {
 			String getData = TO_2345_URL + "&appid=" + get2345Appid()
 					+ "&cid=" + get2345Cid() + "&iccid="
 					+ get2345Iccid() + "&imei=" + get2345Imei() + "&mac="
-					+ get2345Mac() + "&model=" + get2345Model() + "&time="
+					+ get2345Mac() + "&model=" + Uri.encode(get2345Model()) + "&time="
 					+ get2345Time();
 			Log.i("2345", getData);
 			MyHttpUtils.getInstance().setActivity((Activity) context);
