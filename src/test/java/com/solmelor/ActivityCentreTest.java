@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -83,6 +84,31 @@ public class ActivityCentreTest extends CentreTestBase {
 	}
 
 	@Test
+	public void pageLinksToOtherSitesGoToTheBrowser() {
+		assertOutsideLinksGoToTheBrowser(display().getHelpWebView());
+	}
+
+	@Test
+	public void getUserFromTheBridgeThreadAnswersThePageOnTheUiThread() throws Exception {
+		WebView page = display().getHelpWebView();
+		String opened = loadedUrl(page);
+		Client client = (Client) shadowOf(page).getJavascriptInterface(StaticParameter.WebFuncList);
+		// page calls come on the JavaBridge thread; on a device the WebView throws when that thread uses it
+		Thread bridge = new Thread(() -> {
+			try {
+				client.getUser("{\"type\":1}");
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}, "JavaBridge");
+		bridge.start();
+		bridge.join();
+		assertEquals(opened, loadedUrl(page));
+		idle();
+		assertEquals("javascript:userInfo(1)", loadedUrl(page));
+	}
+
+	@Test
 	public void backKeyGoesBackInPageThenClosesCentre() {
 		api.set_close_by_oneClick(true); // as AppHandler.openActivityWebView sets it
 		WebView page = display().getHelpWebView();
@@ -107,6 +133,16 @@ public class ActivityCentreTest extends CentreTestBase {
 		assertFalse(progress.isShowing());
 		assertFalse(centreDialog().isShowing());
 		assertNull(PopupwindowManager.getInstance().getPopupWindow(11));
+	}
+
+	@Test
+	public void progressShownByItsHelperBuildsItsViewsAndHidesThemAll() {
+		LanveriaProgressDialog progress = LanveriaProgressDialog.show(activity, StaticParameter.loading);
+		assertTrue(progress.isShowing());
+		ViewGroup loading = (ViewGroup) ((ViewGroup) progress.findViewById(android.R.id.content)).getChildAt(0);
+		progress.setVisible(false);
+		assertEquals(View.GONE, loading.getVisibility());
+		assertEquals(View.GONE, loading.getChildAt(3).getVisibility()); // the tips too
 	}
 
 	@Test

@@ -15,7 +15,10 @@ import com.solmelor.window.LeftHuodongPopuWindow;
 import com.solmelor.window.LeftRelatedHuodongPopuWindow;
 import com.solmelor.window.PopupwindowManager;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** LanveriaAPI.SingleDisplay(): one page, full screen (window 14) or not (window 13). */
 public class SingleDisplayTest extends CentreTestBase {
@@ -24,6 +27,12 @@ public class SingleDisplayTest extends CentreTestBase {
 		api.SingleDisplay(server.base() + "page.php?id=1", true);
 		idle();
 		return ((LeftHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(14)).getHelpWebView();
+	}
+
+	private WebView windowedPage() {
+		api.SingleDisplay(server.base() + "page.php?id=2", false);
+		idle();
+		return ((LeftRelatedHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(13)).getHelpWebView();
 	}
 
 	@Test
@@ -38,10 +47,33 @@ public class SingleDisplayTest extends CentreTestBase {
 		idle();
 		assertEquals(View.VISIBLE, window.getVisibility());
 
-		api.SingleDisplay(server.base() + "page.php?id=2", false);
-		idle();
-		WebView windowed = ((LeftRelatedHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(13)).getHelpWebView();
+		WebView windowed = windowedPage();
 		assertTrue(loadedUrl(windowed).startsWith(server.base() + "page.php?id=2&" + data.getAPIUrl()));
+	}
+
+	@Test
+	public void windowedPageSendsOutsideLinksToTheBrowserAndGoesBack() {
+		WebView windowed = windowedPage();
+		assertOutsideLinksGoToTheBrowser(windowed);
+		// on a second page, back (the key, then the page's goBack) goes to the page before
+		shadowOf(windowed).pushEntryToHistory(server.base() + "page.php?id=2");
+		shadowOf(windowed).pushEntryToHistory(server.base() + "page.php?id=3");
+		pressBack(windowed);
+		assertEquals(1, shadowOf(windowed).getGoBackInvocations());
+		shadowOf(windowed).pushEntryToHistory(server.base() + "page.php?id=4");
+		((Client) shadowOf(windowed).getJavascriptInterface(StaticParameter.WebFuncList)).goBack();
+		idle();
+		assertEquals(2, shadowOf(windowed).getGoBackInvocations());
+		assertTrue(StaticParameter.isLeftRelatedHuodongWindow);
+	}
+
+	@Test
+	public void windowedPageGetsAnAnswerWhenItsInputBoxIsClosedWithBack() {
+		WebView windowed = windowedPage();
+		BooleanSupplier answered = prompt(windowed, "{\"return_content\":\"a\",\"return_name\":\"n\",\"return_method\":\"m\"}");
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+		idle();
+		assertTrue(answered.getAsBoolean());
 	}
 
 	@Test

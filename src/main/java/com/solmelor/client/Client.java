@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.solmelor.data.StaticParameter;
@@ -105,15 +106,23 @@ public class Client {
 	@JavascriptInterface
 	public void getUser(String json_str) throws Exception{
 		JSONObject json = new JSONObject(json_str);
-		String type = json.getString("type");
+		final String type = json.getString("type");
+		final WebView page;
 		if(StaticParameter.isHuodongWindow){
 			HuodongPopuWindow popup = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
-			popup.getHelpWebView().loadUrl("javascript:userInfo("+type+")");
+			page = popup.getHelpWebView();
 		}else{
 			SubHuodongPopuWindow sub_huodong;
 			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
-			sub_huodong.getHelpWebView().loadUrl("javascript:userInfo("+type+")");
+			page = sub_huodong.getHelpWebView();
 		}
+		// 网页在JavaBridge线程调用，WebView只能在UI线程使用
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				page.loadUrl("javascript:userInfo("+type+")");
+			}
+		});
 		
 	}
 	

@@ -103,8 +103,8 @@ public class LanveriaAPI {
 	 * @return LanveriaAPI
 	 */
 	public static LanveriaAPI getInstance(Context context) {
-		// The screen size is measured only when no instance exists yet. Later calls ignore their
-		// context and return the first instance.
+		// The screen size is measured only when no instance exists yet. Later calls return the
+		// first instance, now working in their context (a restarted game's new activity).
 		if (instance == null) {
 			synchronized (LanveriaAPI.class) {
 				if (instance == null) {
@@ -122,6 +122,8 @@ public class LanveriaAPI {
 			wm.getDefaultDisplay().getMetrics(dm);
 			System.out.println("屏幕的宽是" + width + ",屏幕的高是" + height + "屏幕的dpi密度是" + dm.densityDpi);
 		}
+		instance._context = context;
+		StaticParameter._context = context;
 		return instance;
 	}
 
@@ -134,6 +136,7 @@ public class LanveriaAPI {
 				}
 			}
 		}
+		lanveria_data._context = context;
 		return lanveria_data;
 	}
 
@@ -672,8 +675,8 @@ public class LanveriaAPI {
 		}
 		
 		/**
-		 * On a non-200 response the callback gets an error text instead of JSON. If an exception
-		 * is thrown the callback is never called.
+		 * On a non-200 response or a failed request the callback gets an error text instead of
+		 * JSON.
 		 */
 		public void getPushActivity(final PushCallBack callback){
 			new Thread() {
@@ -690,7 +693,7 @@ public class LanveriaAPI {
 							callback.execute("网路请求失败：errcode:"+conn.getResponseCode());
 						}
 					} catch (Exception e) {
-						
+						callback.execute("网路请求失败：" + e);
 					}
 				};
 			}.start();
@@ -766,9 +769,9 @@ public class LanveriaAPI {
 			url += "\"osversion\":\"" + android.os.Build.VERSION.RELEASE + "\",";
 			url = url.substring(0, url.length() - 1);
 			url += "}";
-			// This appends to SecondUrl rather than replacing it. InitAllUrl resets it to its base
-			// plus "&", so each finish() call without a new InitAllUrl adds another param block.
-			StaticParameter.SecondUrl += url;
+			// Replaces the param block an earlier finish() put after the base (InitAllUrl's or
+			// CutService's), so SecondUrl holds one block however often finish() runs.
+			StaticParameter.SecondUrl = StaticParameter.SecondUrl.split("param=\\{")[0] + url;
 		}
 
 		/********* 验证用参数及方式 ***************/

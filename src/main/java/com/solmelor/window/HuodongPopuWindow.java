@@ -3,7 +3,6 @@ package com.solmelor.window;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -102,6 +101,9 @@ public class HuodongPopuWindow extends PopupWindowBase {
 		helpWebView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				if (openOutside(view, url)) {
+					return true;
+				}
 				if (proDialog != null) {
 					proDialog.show();
 				}
@@ -168,6 +170,7 @@ public class HuodongPopuWindow extends PopupWindowBase {
 								dialog.dismiss();
 							} catch (Exception e) {
 								e.printStackTrace();
+								CancelBack();
 							}
 						}
 
@@ -180,17 +183,13 @@ public class HuodongPopuWindow extends PopupWindowBase {
 					};
 					builder.setCallback(callback);
 					// 返回键关闭输入框时和取消一样回复网页
-					dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-						@Override
-						public void onCancel(DialogInterface d) {
-							callback.CancelBack();
-						}
-					});
+					LanveriaInputDialog.setCancelBack(dialog, callback);
 					dialog.setView(builder.create());
 					dialog.show();
 					StaticParameter.isShowInputDialog = true;
 				} catch (Exception e) {
 					e.printStackTrace();
+					result.cancel();
 				}
 				return true;
 			}

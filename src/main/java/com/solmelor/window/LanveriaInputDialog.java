@@ -2,6 +2,7 @@ package com.solmelor.window;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.view.View;
@@ -138,5 +139,17 @@ public class LanveriaInputDialog extends AlertDialog{
 	public static interface InputDialog{
 		public void CallBack(String content);
 		public void CancelBack();
+	}
+	
+	/**
+	 * 返回键（或点外面）关闭承载输入框的对话框时，和取消一样走CancelBack回复网页
+	 */
+	public static void setCancelBack(AlertDialog dialog, final InputDialog callback) {
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				callback.CancelBack();
+			}
+		});
 	}
 }

@@ -45,11 +45,13 @@ public class LanveriaProgressDialog extends AlertDialog implements View.OnClickL
   
   public LanveriaProgressDialog(Activity context) {  
       super(context);  
+      this._context = context;
       weaker = new WeakReference<Activity>(context);  
   }  
   public LanveriaProgressDialog(Activity context,CharSequence title,HashMap<String,HashMap<String,Integer>> huodong_hashmap)
   {
 	  super(context);
+	  this._context = context;
 	  mTitle = title;
 	  this._huodong_hashmap = huodong_hashmap;
 	  weaker = new WeakReference<Activity>(context);  
@@ -68,7 +70,7 @@ public class LanveriaProgressDialog extends AlertDialog implements View.OnClickL
   }
 
   /**
-   * Uses the one-argument constructor, so _context stays null when onCreate builds the layout.
+   * Uses the one-argument constructor.
    */
   public static LanveriaProgressDialog show(Activity context, CharSequence title) {  
 	  LanveriaProgressDialog dialog = new LanveriaProgressDialog(context);
@@ -123,6 +125,7 @@ public class LanveriaProgressDialog extends AlertDialog implements View.OnClickL
 		  layout_bg.setBackgroundResource(StaticParameter.loading_dialog_bg);
 	  }
 	  mImageView = (ImageView) ((RelativeLayout)view).getChildAt(1);
+	  mTipsView = (TextView) ((RelativeLayout)view).getChildAt(3);
 	  if(StaticParameter.loading_dialog_show!=0){
 		  mImageView.setImageResource(StaticParameter.loading_dialog_show);
 	  }
@@ -138,9 +141,6 @@ public class LanveriaProgressDialog extends AlertDialog implements View.OnClickL
           param.width = StaticParameter.screen_width*320/StaticParameter.standard_width;
           param.height = StaticParameter.screen_height*320/StaticParameter.standard_height;
           mImageView.setLayoutParams(param);
-          // mTipsView is only assigned for appid 9302; on other apps setVisible would hit a null
-          // mTipsView.
-          mTipsView = (TextView) ((RelativeLayout)view).getChildAt(3);
           mTipsView.setVisibility(View.GONE);
       }
 	  // -1 means no show animation is configured; the end listener does nothing.

@@ -121,6 +121,9 @@ public class LeftRelatedHuodongPopuWindow extends PopupWindowBase {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                 Log.i("huodong", url); //url可以是http://也可以是app://或者其他后缀名
+                if (openOutside(view, url)) {
+                    return true;
+                }
                 if (proDialog != null) {
                     proDialog.show();
                 }
@@ -180,7 +183,7 @@ public class LeftRelatedHuodongPopuWindow extends PopupWindowBase {
                     LanveriaInputDialog.Builder builder = new LanveriaInputDialog.Builder(LeftRelatedHuodongPopuWindow.this.context, obj);
                     builder.setPositiveButton("确定");
                     builder.setNegativeButton("取消");
-                    builder.setCallback(new LanveriaInputDialog.InputDialog() {
+                    final LanveriaInputDialog.InputDialog callback = new LanveriaInputDialog.InputDialog() {
                         @Override
                         public void CallBack(String results) {
                             try {
@@ -188,23 +191,28 @@ public class LeftRelatedHuodongPopuWindow extends PopupWindowBase {
                                 json_string.object().key("return_content").value(results).key("return_name").value(obj.getString("return_name")).endObject();
                                 loadurl(obj.getString("return_method"), json_string.toString());
                                 result.confirm(results);
-                                dialog.cancel();
+                                dialog.dismiss();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                CancelBack();
                             }
                         }
 
                         @Override
                         public void CancelBack() {
                             result.confirm();
-                            dialog.cancel();
+                            dialog.dismiss();
                         }
-                    });
+                    };
+                    builder.setCallback(callback);
+                    // 返回键关闭输入框时和取消一样回复网页
+                    LanveriaInputDialog.setCancelBack(dialog, callback);
                     dialog.setView(builder.create());
                     dialog.show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result.cancel();
                 }
                 return true;
             }
@@ -222,7 +230,6 @@ public class LeftRelatedHuodongPopuWindow extends PopupWindowBase {
                     if (keyCode == KeyEvent.KEYCODE_BACK && helpWebView.canGoBack()) {
                         webview_loading_time = 0L;
                         helpWebView.clearCache(true);
-                        helpWebView.clearHistory();
                         helpWebView.goBack();
                         return true;
                     } else if (keyCode == KeyEvent.KEYCODE_BACK && !helpWebView.canGoBack()) {
@@ -389,7 +396,6 @@ public class LeftRelatedHuodongPopuWindow extends PopupWindowBase {
                         if (helpWebView.canGoBack()) {
                             webview_loading_time = 0L;
                             helpWebView.clearCache(true);
-                            helpWebView.clearHistory();
                             helpWebView.goBack();
                         }
                         break;

@@ -133,14 +133,14 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 		// 当WebView收到下载任务时，创建DownLoadListener对象监听下载动作并执行下载过程
 		helpWebView.setDownloadListener(new WebViewDownLoadListener());
 		
-		// 仅加载，不调用系统浏览器
+		// 活动网站内的链接仅加载，不调用系统浏览器
 		helpWebView.setWebViewClient(new WebViewClient() {
 			public boolean shouldOverrideUrlLoading( WebView view, String url) {
 				Log.i("huodong", url);
 				if(url.startsWith("lanveria-client-api:")){
 					close(StaticParameter.huodong_anim_out);
 					startGame(url);
-				}else {
+				}else if(!openOutside(view, url)){
 			        if(proDialog!=null){
 			            proDialog.show();
 			        }
@@ -209,7 +209,7 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 					builder.setPositiveButton("确定");
 					builder.setNegativeButton("取消");
 					//设置回调
-					builder.setCallback(new LanveriaInputDialog.InputDialog() {
+					final LanveriaInputDialog.InputDialog callback = new LanveriaInputDialog.InputDialog() {
 						@Override
 						public void CallBack( String results) {
 							try {
@@ -220,23 +220,28 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 										.endObject();
 								loadurl(obj.getString("return_method"), json_string.toString());
 								result.confirm(results);
-								dialog.cancel();
+								dialog.dismiss();
 							} catch (Exception e) {
 								e.printStackTrace();
+								CancelBack();
 							}
 						}
 
 						@Override
 						public void CancelBack() {
 							result.confirm();
-							dialog.cancel();
+							dialog.dismiss();
 						}
-					});
+					};
+					builder.setCallback(callback);
+					// 返回键关闭输入框时和取消一样回复网页
+					LanveriaInputDialog.setCancelBack(dialog, callback);
 					dialog.setView(builder.create());
 					dialog.show();
 					
 				} catch (Exception e) {
 					e.printStackTrace();
+					result.cancel();
 				}
 				return true;
 			}
@@ -257,7 +262,6 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 					if (keyCode == KeyEvent.KEYCODE_BACK && helpWebView.canGoBack()) {
 						webview_loading_time = 0l;
 						helpWebView.clearCache(true);
-				        helpWebView.clearHistory();
 						helpWebView.goBack();
 						return true;
 					} 
@@ -461,7 +465,7 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 		String jump = "";
 		String param = "";
 		if(jumpIndex >0){
-			jump = url.substring(jumpIndex + 5,url.indexOf("&") > 0 ? url.indexOf("&") : url.length());
+			jump = url.substring(jumpIndex + 5,url.indexOf("&", jumpIndex) > 0 ? url.indexOf("&", jumpIndex) : url.length());
 		}
 		if(paramIndex >0){
 			param = url.substring(paramIndex + 11,url.length());
@@ -528,7 +532,6 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 					if (helpWebView.canGoBack()) {
 						webview_loading_time = 0l;
 						helpWebView.clearCache(true);
-				        helpWebView.clearHistory();
 						helpWebView.goBack();
 					}
 					break;

@@ -4,12 +4,12 @@ import static com.engine.NativeEngine.luaCalls;
 import static com.lanveria.kwxmj.GameLauncher.settle;
 import static com.lanveria.kwxmj.GameLauncher.settleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
-import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.engine.NativeEngine;
@@ -23,6 +23,8 @@ import com.solmelor.window.LanveriaWebViewDialog;
 import com.solmelor.window.PopupwindowManager;
 import com.solmelor.window.SubHuodongPopuWindow;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWebViewTest {
 	private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+	private static final String INIT = "{\"mid\":\"5\",\"version\":\"1.0\",\"api\":\"0x2\",\"appid\":\"9\",\"sitemid\":\"s7\","
+			+ "\"userType\":\"1\",\"imei\":\"imei1\",\"socket\":\"0\"}";
 	private ActivityServer server;
 
 	/** What Lua heard as an activityCallback that holds the text, or null. */
@@ -59,8 +63,7 @@ public class ActivityWebViewTest {
 		StaticParameter.outer_service = server.base();
 		GameLauncher.startGame();
 		luaCalls("CloseStartScreen", "");
-		luaCalls("initWebView", "{\"mid\":\"5\",\"version\":\"1.0\",\"api\":\"0x2\",\"appid\":\"9\",\"sitemid\":\"s7\","
-				+ "\"userType\":\"1\",\"imei\":\"imei1\",\"socket\":\"0\"}");
+		luaCalls("initWebView", INIT);
 		settleUntil(() -> heardWith("act_image") != null);
 	}
 
@@ -73,6 +76,12 @@ public class ActivityWebViewTest {
 		luaCalls("openWebView", "");
 		settle();
 		return ((HuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(11)).getHelpWebView();
+	}
+
+	private static WebView openRelated() {
+		LanveriaAPI.getInstance(AppActivity.mActivity).related(0);
+		settle();
+		return ((SubHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(12)).getHelpWebView();
 	}
 
 	private static void backOnCentre() {
@@ -92,14 +101,23 @@ public class ActivityWebViewTest {
 	}
 
 	@Test
+	public void centreOfARestartedGameOpensOnItsNewActivity() {
+		GameLauncher.controller.pause().stop().destroy();
+		GameLauncher.startGame();
+		luaCalls("CloseStartScreen", "");
+		luaCalls("initWebView", INIT);
+		settle();
+		assertSame(AppActivity.mActivity, openCentre().getContext());
+	}
+
+	@Test
 	public void backOnThePagesInputDialogAnswersThePageAndLeavesTheBackKeyToTheNextCentre() {
 		WebView page = openCentre();
-		final boolean[] answered = { false };
-		shadowOf(page).getWebChromeClient().onJsPrompt(page, "", "", "{\"return_content\":\"a\",\"return_name\":\"n\",\"return_method\":\"m\"}",
-				new JsPromptResult(result -> answered[0] = true));
+		assertTrue(CentreTestBase.prompt(page, "not json").getAsBoolean());
+		BooleanSupplier answered = CentreTestBase.prompt(page, "{\"return_content\":\"a\",\"return_name\":\"n\",\"return_method\":\"m\"}");
 		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
 		settle();
-		assertTrue(answered[0]);
+		assertTrue(answered.getAsBoolean());
 		backOnCentre(); // the page cannot go back: the centre closes
 
 		WebView next = openCentre();
@@ -109,11 +127,25 @@ public class ActivityWebViewTest {
 	}
 
 	@Test
-	public void relatedPageJumpLinkReachesLua() {
-		LanveriaAPI.getInstance(AppActivity.mActivity).related(0);
+	public void relatedPageGoesBackAndAnswersEveryPrompt() {
+		WebView page = openRelated();
+		shadowOf(page).pushEntryToHistory(server.base() + "related.php?m=1");
+		shadowOf(page).pushEntryToHistory(server.base() + "related.php?m=2");
+		CentreTestBase.pressBack(page);
+		assertEquals(1, shadowOf(page).getGoBackInvocations());
+
+		assertTrue(CentreTestBase.prompt(page, "not json").getAsBoolean());
+		BooleanSupplier answered = CentreTestBase.prompt(page, "{\"return_content\":\"a\",\"return_name\":\"n\",\"return_method\":\"m\"}");
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
 		settle();
-		WebView page = ((SubHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(12)).getHelpWebView();
-		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "lanveria-client-api://go?jump=match&jump_param=7");
+		assertTrue(answered.getAsBoolean());
+	}
+
+	@Test
+	public void relatedPageSendsOutsideLinksToTheBrowserAndItsJumpLinkToLua() {
+		WebView page = openRelated();
+		CentreTestBase.assertOutsideLinksGoToTheBrowser(page);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "lanveria-client-api://go?from=act&jump=match&jump_param=7");
 		settle();
 		assertEquals("{\"jump\":\"match\",\"jump_param\":\"7\"}", heardWith("match"));
 	}
