@@ -223,6 +223,7 @@ public class Client {
 			method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
 		}
 		catch (Exception e) {
+			e.printStackTrace();
 		}
 		
 	}

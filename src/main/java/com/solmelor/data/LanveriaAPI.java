@@ -454,10 +454,10 @@ public class LanveriaAPI {
 					entry = iter.next();
 					key = entry.getKey().toString();
 					value = entry.getValue().toString();
-					// Each pair becomes "key":"value", with a trailing comma so it can be pasted
-					// straight into the JSON blocks built by getAPIUrl, getSecondUrl and
-					// getSendPHPUrl. Example: {a=1} gives "a":"1",.
-					token += "\"" + key + "\":\"" + value + "\",";
+					// Each pair becomes "key":"value" (JSON-quoted), with a trailing comma so it
+					// can be pasted straight into the JSON blocks built by getAPIUrl, getSecondUrl
+					// and getSendPHPUrl. Example: {a=1} gives "a":"1",.
+					token += JSONObject.quote(key) + ":" + JSONObject.quote(value) + ",";
 				}
 				// Removes every space, inside keys and values too, so "x y" is sent as "xy".
 				token = token.replaceAll(" ", "");
@@ -902,15 +902,20 @@ public class LanveriaAPI {
 			byte[] buffer = new byte[1024];
 			int length = 0;
 			try {
-				// On an IOException the bytes read so far are returned and the stream is left
-				// open.
+				// On an IOException the bytes read so far are returned; the stream is closed
+				// either way.
 				while ((length = inputStream.read(buffer)) != -1) {
 					baos.write(buffer, 0, length);
 				}
-				inputStream.close();
 				baos.flush();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 			return baos.toByteArray();
 		}

@@ -253,6 +253,7 @@ public class HuodongPopuWindow extends PopupWindowBase {
 		if (proDialog != null) {
 			proDialog.dismiss();
 		}
+		helpWebView.destroy();
 	}
 
 	protected Handler handler = new Handler() {

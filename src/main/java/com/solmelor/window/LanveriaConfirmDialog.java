@@ -28,6 +28,13 @@ public class LanveriaConfirmDialog extends AlertDialog {
 		new AlertDialog.Builder(_context)
 		  .setTitle(_title)
 		  .setMessage(_content)
+		  .setOnDismissListener(new DialogInterface.OnDismissListener() {
+			
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				is_showing = false;
+			}
+		})
 		  .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			
 			@Override
@@ -36,8 +43,7 @@ public class LanveriaConfirmDialog extends AlertDialog {
 				is_showing = false;
 			}
 		}).show();
-		// Set after show() returns, so it stays true until the positive button is pressed; other
-		// ways of closing leave it true.
+		// Set after show() returns; it goes back to false however the dialog is closed.
 		is_showing = true;
 	}
 }

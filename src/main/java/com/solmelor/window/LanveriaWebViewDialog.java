@@ -37,7 +37,7 @@ public class LanveriaWebViewDialog extends Dialog{
                     break;
                 case LanveriaWebViewDialog.HUODONG_CLOSE:
                     Client client = new Client(context);
-                    client.close(StaticParameter.huodong_anim_out);
+                    client.close(msg.arg1);
                     break;
                 default:
                     break;

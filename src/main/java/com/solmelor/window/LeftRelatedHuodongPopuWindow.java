@@ -410,6 +410,7 @@ public class LeftRelatedHuodongPopuWindow extends PopupWindowBase {
                             proDialog.dismiss();
                         }
                         _huodongLayout.setVisibility(View.GONE);
+                        helpWebView.destroy();
                         break;
                     default:
                         break;

@@ -552,6 +552,7 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 						proDialog.dismiss();
 					}
 					_huodongLayout.setVisibility(View.GONE);
+					helpWebView.destroy();
 					break;
 				default:
 					break;
