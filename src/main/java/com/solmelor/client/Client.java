@@ -45,10 +45,9 @@ public class Client {
 			Toast.makeText(StaticParameter._context, json.toString(), Toast.LENGTH_LONG).show();
 		}
 		Log.i("调用lua方法",json_str);
-		String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
         Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-        Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-        method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+        Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+        method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 		this.close(StaticParameter.huodong_anim_out);
 	}
 	
@@ -64,10 +63,9 @@ public class Client {
 			Toast.makeText(StaticParameter._context, json.toString(), Toast.LENGTH_LONG).show();
 		}
 		Log.i("调用lua方法",json_str);
-		String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
         Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-        Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-        method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+        Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+        method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 	}
 	
 	/**
@@ -217,10 +215,9 @@ public class Client {
 	@JavascriptInterface
 	public void update(String json){
 		try{
-			String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
 			Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-			Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-			method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+			Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+			method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 		}
 		catch (Exception e) {
 			e.printStackTrace();

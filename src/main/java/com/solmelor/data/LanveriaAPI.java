@@ -634,14 +634,13 @@ public class LanveriaAPI {
 											// constructor throw.
 											JSONObject image_obj = new JSONObject("{\"target\":\"act_image\",\"src\":\""+ act_push.getString("act_image") + "\"}");
 											try {
-									    		  String currentCall_LUA_TYPE =StaticParameter.current_calllua_type;
 									    	      // The class named by call_lua needs a public
 									    	      // no-argument constructor and a public method named
 									    	      // call_lua_method taking (String, String); a new
 									    	      // instance is created for every call.
 									    	      Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-									    	      Method method1 = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
-									    	      method1.invoke(handMachine.newInstance(), currentCall_LUA_TYPE,image_obj.toString());
+									    	      Method method = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
+									    	      method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type,image_obj.toString());
 												} catch (Exception e) {
 													e.printStackTrace();
 												}
@@ -653,10 +652,9 @@ public class LanveriaAPI {
 											JSONObject act_cmpush = obj.getJSONObject("act_cmpush");
 											Log.i("四川麻将强推",act_cmpush.toString());
 											try {
-									    		  String currentCall_LUA_TYPE =StaticParameter.current_calllua_type;
 									    	      Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-									    	      Method method1 = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
-									    	      method1.invoke(handMachine.newInstance(), currentCall_LUA_TYPE,act_cmpush.toString());
+									    	      Method method = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
+									    	      method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type,act_cmpush.toString());
 												} catch (Exception e) {
 													e.printStackTrace();
 												}
@@ -925,10 +923,9 @@ public class LanveriaAPI {
 				JSONStringer json = new JSONStringer();
 				// Produces e.g. {"target":"activityNumber","count":3}.
 				json.object().key("target").value("activityNumber").key("count").value(count).endObject();
-				 String currentCall_LUA_TYPE =StaticParameter.current_calllua_type;
 	    	      Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-	    	      Method method1 = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
-	    	      method1.invoke(handMachine.newInstance(), currentCall_LUA_TYPE,json.toString());
+	    	      Method method = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
+	    	      method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type,json.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

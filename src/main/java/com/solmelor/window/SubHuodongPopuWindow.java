@@ -476,8 +476,8 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 		map.put("jump_param", param);
 		try {
 			Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-			Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-			method1.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, new JSONObject(map).toString());
+			Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+			method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, new JSONObject(map).toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

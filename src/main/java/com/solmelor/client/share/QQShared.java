@@ -30,10 +30,9 @@ public class QQShared implements Runnable {
 			if(StaticParameter.is_need_qqshare_callback){
 				try {
 					JSONObject json = new JSONObject("{\"target\":\"share\",\"desc\":\""+StaticParameter.QQ_SHARE_TYPE+"\",\"result\":false}");
-					String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
 					Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-					Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-					method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+					Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+					method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -46,10 +45,9 @@ public class QQShared implements Runnable {
 			if(StaticParameter.is_need_qqshare_callback){
 				try {
 					JSONObject json = new JSONObject("{\"target\":\"share\",\"desc\":\""+StaticParameter.QQ_SHARE_TYPE+"\",\"result\":false}");
-					String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
 					Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-					Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-					method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+					Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+					method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -62,10 +60,9 @@ public class QQShared implements Runnable {
 			if(StaticParameter.is_need_qqshare_callback){
 				try {
 					JSONObject json = new JSONObject("{\"target\":\"share\",\"desc\":\""+StaticParameter.QQ_SHARE_TYPE+"\",\"result\":true}");
-					String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
 					Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-					Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-					method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+					Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+					method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
