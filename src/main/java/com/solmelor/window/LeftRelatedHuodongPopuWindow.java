@@ -84,7 +84,7 @@ public class LeftRelatedHuodongPopuWindow extends PopupWindowBase {
         try {
             Method setLayerTypeMethod = this.helpWebView.getClass().getMethod("setLayerType", new Class[]{int.class, Paint.class});
             if (setLayerTypeMethod != null) {
-                setLayerTypeMethod.invoke(this.helpWebView, new Object[]{1, null});
+                setLayerTypeMethod.invoke(this.helpWebView, new Object[]{View.LAYER_TYPE_SOFTWARE, null});
             }
         } catch (NoSuchMethodException e) {
             e.printStackTrace();

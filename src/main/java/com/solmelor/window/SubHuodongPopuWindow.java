@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -126,7 +127,7 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 		settings.setBuiltInZoomControls(false);
 		settings.setJavaScriptEnabled(true);
 		helpWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-		helpWebView.setBackgroundColor(0);
+		helpWebView.setBackgroundColor(Color.TRANSPARENT);
 		helpWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		settings.setDefaultTextEncodingName("utf-8");
 		helpWebView.requestFocus();// 获得焦点
@@ -192,7 +193,7 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 					if (System.currentTimeMillis() - webview_loading_time > StaticParameter.Timeout) {
 						// webview_loading_time很容易被被reset成0
 						webview_loading_time = System.currentTimeMillis();
-						Toast.makeText(context, StaticParameter.network_bad_toast, 0).show();
+						Toast.makeText(context, StaticParameter.network_bad_toast, Toast.LENGTH_SHORT).show();
 					}
 					super.onProgressChanged(view, newProgress);
 				}
@@ -291,8 +292,7 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 							return true;
 						}
 						
-						//KEYCODE_DPAD_CENTER  23 //	KEYCODE_ENTER 66
-						if(keyCode == 23 || keyCode == 66){
+						if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER){
 							loadurl("ascertain", "");
 							return true;
 						}
@@ -520,7 +520,7 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 				case HUODONG_WEBVIEW_REFRESH:
 					try {
 						helpWebView.reload();
-						Toast.makeText(context, StaticParameter.refresh_webview_toast, 0).show();
+						Toast.makeText(context, StaticParameter.refresh_webview_toast, Toast.LENGTH_SHORT).show();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
