@@ -611,9 +611,9 @@ public class JSONParseLayout {
 			// Multiplies before dividing so small sizes are not truncated to zero first. For
 			// example, "610|auto" with standard_width 1280 on a 1920-wide screen gives
 			// 1920*610/1280 = 915.
-			finalsize = (int)(StaticParameter.screen_width * standard_size / StaticParameter.standard_width);
+			finalsize = StaticParameter.screen_width * standard_size / StaticParameter.standard_width;
 		}else if(type == 1) {
-			finalsize = (int)(StaticParameter.screen_height * standard_size / StaticParameter.standard_height);
+			finalsize = StaticParameter.screen_height * standard_size / StaticParameter.standard_height;
 		}
 		return finalsize;
 	}
@@ -633,9 +633,9 @@ public class JSONParseLayout {
 		}
 		int standard_size = Integer.parseInt(size_length.substring(0, j)); 
 		if(type == 0 || type ==2) {
-			finalsize = (int)(StaticParameter.screen_width * standard_size / StaticParameter.standard_width);
+			finalsize = StaticParameter.screen_width * standard_size / StaticParameter.standard_width;
 		}else if(type == 1 || type == 3) {
-			finalsize = (int)(StaticParameter.screen_height * standard_size / StaticParameter.standard_height);
+			finalsize = StaticParameter.screen_height * standard_size / StaticParameter.standard_height;
 		}
 		return finalsize;
 	}

@@ -69,7 +69,7 @@ public class LanveriaInputDialog extends AlertDialog{
 			// A drawable cached under "inputdialog" is reused; otherwise the background is rebuilt
 			// from the layout parser each time.
 			if(StaticParameter.bitmap_hash.containsKey("inputdialog")){
-				drawable = (Drawable) StaticParameter.bitmap_hash.get("inputdialog");
+				drawable = StaticParameter.bitmap_hash.get("inputdialog");
 			}  else{
 				JSONParseLayout parseLayout =  new JSONParseLayout(context);
 				drawable = parseLayout.getInputDialogBG();

@@ -145,8 +145,7 @@ public class SubHuodongPopuWindow extends PopupWindowBase {
 			        if(proDialog!=null){
 			            proDialog.show();
 			        }
-					 String  urls = url ;
-						view.loadUrl(urls);
+						view.loadUrl(url);
 					
 				}
 				return true;
