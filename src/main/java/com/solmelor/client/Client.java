@@ -191,9 +191,9 @@ public class Client {
 		if (StaticParameter.WX_APP_ID != null) {
 			try {
 				Class<?> clazz = Class.forName("com.solmelor.client.share.WXShared");
-				Object instace = clazz.getConstructor().newInstance();
+				Object instance = clazz.getConstructor().newInstance();
 				Method method = clazz.getMethod("shared", String.class,String.class, String.class,String.class);
-				method.invoke(instace, way,title,image,url);
+				method.invoke(instance, way,title,image,url);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 				Log.e("微信分享失败", "找不到分享jar包");

@@ -144,32 +144,32 @@ public class LanveriaAPI {
 		StaticParameter.Timeout = time;
 	}
 
-	public void set_close_webview_toast(String time) {
-		StaticParameter.close_webview_toast = time;
+	public void set_close_webview_toast(String toast) {
+		StaticParameter.close_webview_toast = toast;
 	}
 
-	public void set_network_bad_toast(String time) {
-		StaticParameter.network_bad_toast = time;
+	public void set_network_bad_toast(String toast) {
+		StaticParameter.network_bad_toast = toast;
 	}
 
-	public void set_check_network_toast(String time) {
-		StaticParameter.check_network = time;
+	public void set_check_network_toast(String toast) {
+		StaticParameter.check_network = toast;
 	}
 
-	public void set_network_error_toast(String time) {
-		StaticParameter.network_error_toast = time;
+	public void set_network_error_toast(String toast) {
+		StaticParameter.network_error_toast = toast;
 	}
 
-	public void set_refresh_webview_toast(String time) {
-		StaticParameter.refresh_webview_toast = time;
+	public void set_refresh_webview_toast(String toast) {
+		StaticParameter.refresh_webview_toast = toast;
 	}
 
-	public void set_loading_toast(String time) {
-		StaticParameter.loading = time;
+	public void set_loading_toast(String toast) {
+		StaticParameter.loading = toast;
 	}
 
-	public void set_get_act_count_fail_toast(String time) {
-		StaticParameter.get_act_count_fail = time;
+	public void set_get_act_count_fail_toast(String toast) {
+		StaticParameter.get_act_count_fail = toast;
 	}
 
 	public void set_loading_cancel_show(boolean result) {
@@ -272,10 +272,10 @@ public class LanveriaAPI {
 	/**
 	 * set the huodong can be close by one click close_by
 	 * 
-	 * @param times
+	 * @param close_by_one_click
 	 */
-	public void set_close_by_oneClick(boolean times) {
-		StaticParameter.is_close_huodong = times;
+	public void set_close_by_oneClick(boolean close_by_one_click) {
+		StaticParameter.is_close_huodong = close_by_one_click;
 	}
 
 	/**
@@ -468,8 +468,8 @@ public class LanveriaAPI {
 			StaticParameter.call_lua = class_name;
 		}
 
-		public void set_lua_method(String mehtod_name) {
-			StaticParameter.call_lua_method = mehtod_name;
+		public void set_lua_method(String method_name) {
+			StaticParameter.call_lua_method = method_name;
 		}
 
 		public void set_current_lua_type(String type) {

@@ -32,7 +32,7 @@ public class WXConfirmDialog extends AlertDialog {
 
 							@Override
 							public void onClick(DialogInterface dialog,
-									int arg1) {
+									int which) {
 								dialog.dismiss();
 								Uri uri = Uri.parse("http://weixin.qq.com/cgi-bin/readtemplate?uin=&stype=&fr=&lang=zh_CN&check=false&t=w_down");
 								Intent intent = new Intent();
@@ -42,7 +42,7 @@ public class WXConfirmDialog extends AlertDialog {
 								
 							}})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {						
-					public void onClick(DialogInterface dialog, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
 				}).show();
