@@ -7,8 +7,8 @@ import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 
 public class LanveriaInputBitmap extends Drawable{
-	private int width;
-	private int height;
+	private int left;
+	private int top;
 	private String src;
 	private Context context;
 
@@ -22,10 +22,10 @@ public class LanveriaInputBitmap extends Drawable{
 
 	}
 
-	public LanveriaInputBitmap(Context context,int width, int height,String src){
+	public LanveriaInputBitmap(Context context,int left, int top,String src){
 		this.context = context;
-		this.height = height;
-		this.width = width;
+		this.top = top;
+		this.left = left;
 		this.src = src;
 	}
 	
@@ -33,8 +33,7 @@ public class LanveriaInputBitmap extends Drawable{
 	public void draw(Canvas canvas) {
 			new JSONParseLayout(context);
 			Bitmap image = JSONParseLayout.getImageFromAssetsFile(context,src);
-			// width and height are used as the drawing position
-			canvas.drawBitmap(image, width, height, null);
+			canvas.drawBitmap(image, left, top, null);
 	}
 
 	@Override

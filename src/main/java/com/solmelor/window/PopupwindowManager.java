@@ -15,7 +15,7 @@ public class PopupwindowManager {
 	public static final int POPUPWINDOW_TUTORIAL = 9;//教程
 	public static final int POPUPWINDOW_SHOWEDITTEXT = 10;
 	public static final int POPUPWINDOW_HUODONG = 11;//活动中心
-	public static final int POPUPWINDOW_SUB_HUADONG = 12;//活动详情
+	public static final int POPUPWINDOW_SUB_HUODONG = 12;//活动详情
 	public static final int POPUPWINDOW_LEFT_RELATED_HUODONG = 13;//左侧相关活动框
 	public static final int POPUPWINDOW_LEFT_HUODONG = 14;//左侧一句话展示
 	
@@ -50,7 +50,7 @@ public class PopupwindowManager {
 				popup = getHuodongPopuWindow(context, addInfo, mid, huodong_hashmap);
 				popups.put(popupId, popup);
 				break;
-			case POPUPWINDOW_SUB_HUADONG:
+			case POPUPWINDOW_SUB_HUODONG:
 				popup = getSubHuodongPopuWindow(context, addInfo, mid, size, huodong_hashmap);
 				popups.put(popupId, popup);
 				break;

@@ -23,7 +23,7 @@ public class QQShared implements Runnable {
 	private String url;
 	private String image_json;
 
-	IUiListener qZoneShareListener = new IUiListener() {
+	IUiListener shareListener = new IUiListener() {
 		@Override
 		public void onCancel() {
 			
@@ -109,12 +109,12 @@ public class QQShared implements Runnable {
 			if (type.equals("qzone")) { // qq空间
 				StaticParameter.QQ_SHARE_TYPE = "qzone";
 				params.putStringArrayList("imageUrl",	imageUrls);
-				mTencent.shareToQzone((Activity) StaticParameter._context, params,	qZoneShareListener);
+				mTencent.shareToQzone((Activity) StaticParameter._context, params,	shareListener);
 			}else if (type.equals("qq")){ // qq
 
 				StaticParameter.QQ_SHARE_TYPE = "qq";
 				params.putString("imageUrl",	image_url);
-				mTencent.shareToQQ((Activity) StaticParameter._context, params,	qZoneShareListener);
+				mTencent.shareToQQ((Activity) StaticParameter._context, params,	shareListener);
 			}
 		} else {
 			Log.e("QQ空间分享失败", "参数配置错误");
