@@ -76,22 +76,22 @@ public class Client {
 	public void refresh() throws Exception{
 		if(StaticParameter.isHuodongWindow){
 			HuodongPopuWindow huodong;
-			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
+			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 			huodong.refresh();
 			
 		}else if(StaticParameter.isLeftHuodongWindow){
 			LeftHuodongPopuWindow huodong;
-			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(14);
+			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 			huodong.refresh();
 			
 		}else if(StaticParameter.isLeftRelatedHuodongWindow){
 			LeftRelatedHuodongPopuWindow huodong;
-			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(13);
+			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
 			huodong.refresh();
 			
 		}else{
 			SubHuodongPopuWindow sub_huodong;
-			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
+			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 			sub_huodong.refresh();
 		}
 	}
@@ -107,11 +107,11 @@ public class Client {
 		final String type = json.getString("type");
 		final WebView page;
 		if(StaticParameter.isHuodongWindow){
-			HuodongPopuWindow popup = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
+			HuodongPopuWindow popup = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 			page = popup.getHelpWebView();
 		}else{
 			SubHuodongPopuWindow sub_huodong;
-			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
+			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 			page = sub_huodong.getHelpWebView();
 		}
 		// 网页在JavaBridge线程调用，WebView只能在UI线程使用
@@ -240,22 +240,22 @@ public class Client {
 	public void close(int anim_out){
 		if(StaticParameter.isHuodongWindow){
 			HuodongPopuWindow huodong;
-			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
+			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 			huodong.close(anim_out);
 			
 		}else if(StaticParameter.isLeftHuodongWindow){
 			LeftHuodongPopuWindow huodong;
-			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(14);
+			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 			huodong.close(anim_out);
 			
 		}else if(StaticParameter.isLeftRelatedHuodongWindow){
 			LeftRelatedHuodongPopuWindow huodong;
-			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(13);
+			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
 			huodong.close(anim_out);
 			
 		}else{
 			SubHuodongPopuWindow sub_huodong;
-			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
+			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 			sub_huodong.close(anim_out);
 		}
 	}
@@ -265,22 +265,22 @@ public class Client {
 	public void goBack(){
 		if(StaticParameter.isHuodongWindow){
 			HuodongPopuWindow huodong;
-			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
+			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 			huodong.goBack();
 			
 		}else if(StaticParameter.isLeftHuodongWindow){
 			LeftHuodongPopuWindow huodong;
-			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(14);
+			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 			huodong.goBack();
 			
 		}else if(StaticParameter.isLeftRelatedHuodongWindow){
 			LeftRelatedHuodongPopuWindow huodong;
-			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(13);
+			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
 			huodong.goBack();
 			
 		}else{
 			SubHuodongPopuWindow sub_huodong;
-			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
+			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 			sub_huodong.goBack();
 		}
 	}
@@ -292,7 +292,7 @@ public class Client {
 	public void display() {
 		if(StaticParameter.isLeftHuodongWindow){
 			LeftHuodongPopuWindow huodong;
-			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(14);
+			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 			huodong.display();
 		}
 		

@@ -61,13 +61,13 @@ public class LanveriaAPI {
 					Toast.makeText(_context, StaticParameter.check_network, Toast.LENGTH_LONG).show();
 				} else {
 					StaticParameter.isfullscreen = true;
-					PopupwindowManager.getInstance().showPopupWindow((Activity) _context, 11,
+					PopupwindowManager.getInstance().showPopupWindow((Activity) _context, PopupwindowManager.POPUPWINDOW_HUODONG,
 							StaticParameter.huodongAPI, mid, 0, _huodong_hashmap);
 				}
 				break;
 			case 2:
 				StaticParameter.isfullscreen = false;
-				PopupwindowManager.getInstance().showPopupWindow((Activity) _context, 12,
+				PopupwindowManager.getInstance().showPopupWindow((Activity) _context, PopupwindowManager.POPUPWINDOW_SUB_HUODONG,
 						lanveria_data.getAPIUrl(), mid, msg.arg1, _huodong_hashmap);
 				break;
 			case 3:
@@ -75,11 +75,11 @@ public class LanveriaAPI {
 				if (msg.arg1 == 1) {
 					StaticParameter.isfullscreen = false;
 					PopupwindowManager.getInstance().showPopupWindow((Activity) _context,
-							13, String.valueOf(msg.obj), mid, 0, _huodong_hashmap);
+							PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG, String.valueOf(msg.obj), mid, 0, _huodong_hashmap);
 				} else {
 					StaticParameter.isfullscreen = true;
 					PopupwindowManager.getInstance().showPopupWindow((Activity) _context,
-							14, String.valueOf(msg.obj), mid, 0, _huodong_hashmap);
+							PopupwindowManager.POPUPWINDOW_LEFT_HUODONG, String.valueOf(msg.obj), mid, 0, _huodong_hashmap);
 				}
 				break;
 			}
@@ -242,25 +242,25 @@ public class LanveriaAPI {
 		if (StaticParameter.has_show_huodong) {
 			if (StaticParameter.isHuodongWindow) {
 				HuodongPopuWindow huodong = (HuodongPopuWindow) PopupwindowManager.getInstance()
-						.getPopupWindow(11);
+						.getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 				if (huodong != null) {
 					huodong.close(anim_out);
 				}
 			} else if (StaticParameter.isLeftHuodongWindow) {
 				LeftHuodongPopuWindow huodong = (LeftHuodongPopuWindow) PopupwindowManager.getInstance()
-						.getPopupWindow(14);
+						.getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 				if (huodong != null) {
 					huodong.close(anim_out);
 				}
 			} else if (StaticParameter.isLeftRelatedHuodongWindow) {
 				LeftRelatedHuodongPopuWindow huodong = (LeftRelatedHuodongPopuWindow) PopupwindowManager
-						.getInstance().getPopupWindow(13);
+						.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
 				if (huodong != null) {
 					huodong.close(anim_out);
 				}
 			} else {
 				SubHuodongPopuWindow sub_huodong = (SubHuodongPopuWindow) PopupwindowManager.getInstance()
-						.getPopupWindow(12);
+						.getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 				if (sub_huodong != null) {
 					sub_huodong.close(anim_out);
 				}

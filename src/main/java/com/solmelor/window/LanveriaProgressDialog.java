@@ -222,21 +222,21 @@ public void onClick(View v) {
       if (StaticParameter.isHuodongWindow) {
           
           HuodongPopuWindow huodong = (HuodongPopuWindow) PopupwindowManager.getInstance()
-                  .getPopupWindow(11);
+                  .getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
           if (huodong != null) {
               huodong.close(StaticParameter.huodong_anim_out);
           }
       }
       else if(StaticParameter.isLeftHuodongWindow)
       {
-      	LeftHuodongPopuWindow huodong = (LeftHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(14);
+      	LeftHuodongPopuWindow huodong = (LeftHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
           if(huodong!=null){
               huodong.close(StaticParameter.huodong_anim_out);
           }
       }
       else if(StaticParameter.isLeftRelatedHuodongWindow)
       {
-      	LeftRelatedHuodongPopuWindow huodong = (LeftRelatedHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(13);
+      	LeftRelatedHuodongPopuWindow huodong = (LeftRelatedHuodongPopuWindow) PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
           if(huodong!=null){
               huodong.close(StaticParameter.huodong_anim_out);
           }
@@ -244,7 +244,7 @@ public void onClick(View v) {
       else
       {
           SubHuodongPopuWindow sub_huodong = (SubHuodongPopuWindow) PopupwindowManager.getInstance()
-                  .getPopupWindow(12);
+                  .getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
           if (sub_huodong != null) {
               sub_huodong.close(StaticParameter.huodong_anim_out);
           }
