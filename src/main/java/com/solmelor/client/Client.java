@@ -45,10 +45,9 @@ public class Client {
 			Toast.makeText(StaticParameter._context, json.toString(), Toast.LENGTH_LONG).show();
 		}
 		Log.i("调用lua方法",json_str);
-		String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
         Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-        Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-        method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+        Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+        method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 		this.close(StaticParameter.huodong_anim_out);
 	}
 	
@@ -64,10 +63,9 @@ public class Client {
 			Toast.makeText(StaticParameter._context, json.toString(), Toast.LENGTH_LONG).show();
 		}
 		Log.i("调用lua方法",json_str);
-		String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
         Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-        Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-        method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+        Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+        method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 	}
 	
 	/**
@@ -78,22 +76,22 @@ public class Client {
 	public void refresh() throws Exception{
 		if(StaticParameter.isHuodongWindow){
 			HuodongPopuWindow huodong;
-			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
+			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 			huodong.refresh();
 			
 		}else if(StaticParameter.isLeftHuodongWindow){
 			LeftHuodongPopuWindow huodong;
-			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(14);
+			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 			huodong.refresh();
 			
 		}else if(StaticParameter.isLeftRelatedHuodongWindow){
 			LeftRelatedHuodongPopuWindow huodong;
-			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(13);
+			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
 			huodong.refresh();
 			
 		}else{
 			SubHuodongPopuWindow sub_huodong;
-			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
+			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 			sub_huodong.refresh();
 		}
 	}
@@ -109,11 +107,11 @@ public class Client {
 		final String type = json.getString("type");
 		final WebView page;
 		if(StaticParameter.isHuodongWindow){
-			HuodongPopuWindow popup = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
+			HuodongPopuWindow popup = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 			page = popup.getHelpWebView();
 		}else{
 			SubHuodongPopuWindow sub_huodong;
-			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
+			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 			page = sub_huodong.getHelpWebView();
 		}
 		// 网页在JavaBridge线程调用，WebView只能在UI线程使用
@@ -193,9 +191,9 @@ public class Client {
 		if (StaticParameter.WX_APP_ID != null) {
 			try {
 				Class<?> clazz = Class.forName("com.solmelor.client.share.WXShared");
-				Object instace = clazz.getConstructor().newInstance();
+				Object instance = clazz.getConstructor().newInstance();
 				Method method = clazz.getMethod("shared", String.class,String.class, String.class,String.class);
-				method.invoke(instace, way,title,image,url);
+				method.invoke(instance, way,title,image,url);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 				Log.e("微信分享失败", "找不到分享jar包");
@@ -217,10 +215,9 @@ public class Client {
 	@JavascriptInterface
 	public void update(String json){
 		try{
-			String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
 			Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-			Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-			method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+			Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+			method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -243,22 +240,22 @@ public class Client {
 	public void close(int anim_out){
 		if(StaticParameter.isHuodongWindow){
 			HuodongPopuWindow huodong;
-			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
+			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 			huodong.close(anim_out);
 			
 		}else if(StaticParameter.isLeftHuodongWindow){
 			LeftHuodongPopuWindow huodong;
-			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(14);
+			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 			huodong.close(anim_out);
 			
 		}else if(StaticParameter.isLeftRelatedHuodongWindow){
 			LeftRelatedHuodongPopuWindow huodong;
-			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(13);
+			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
 			huodong.close(anim_out);
 			
 		}else{
 			SubHuodongPopuWindow sub_huodong;
-			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
+			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 			sub_huodong.close(anim_out);
 		}
 	}
@@ -268,22 +265,22 @@ public class Client {
 	public void goBack(){
 		if(StaticParameter.isHuodongWindow){
 			HuodongPopuWindow huodong;
-			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(11);
+			huodong = (HuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 			huodong.goBack();
 			
 		}else if(StaticParameter.isLeftHuodongWindow){
 			LeftHuodongPopuWindow huodong;
-			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(14);
+			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 			huodong.goBack();
 			
 		}else if(StaticParameter.isLeftRelatedHuodongWindow){
 			LeftRelatedHuodongPopuWindow huodong;
-			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(13);
+			huodong = (LeftRelatedHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
 			huodong.goBack();
 			
 		}else{
 			SubHuodongPopuWindow sub_huodong;
-			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(12);
+			sub_huodong = (SubHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 			sub_huodong.goBack();
 		}
 	}
@@ -295,7 +292,7 @@ public class Client {
 	public void display() {
 		if(StaticParameter.isLeftHuodongWindow){
 			LeftHuodongPopuWindow huodong;
-			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(14);
+			huodong = (LeftHuodongPopuWindow)PopupwindowManager.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 			huodong.display();
 		}
 		

@@ -61,13 +61,13 @@ public class LanveriaAPI {
 					Toast.makeText(_context, StaticParameter.check_network, Toast.LENGTH_LONG).show();
 				} else {
 					StaticParameter.isfullscreen = true;
-					PopupwindowManager.getInstance().showPopupWindow((Activity) _context, 11,
+					PopupwindowManager.getInstance().showPopupWindow((Activity) _context, PopupwindowManager.POPUPWINDOW_HUODONG,
 							StaticParameter.huodongAPI, mid, 0, _huodong_hashmap);
 				}
 				break;
 			case 2:
 				StaticParameter.isfullscreen = false;
-				PopupwindowManager.getInstance().showPopupWindow((Activity) _context, 12,
+				PopupwindowManager.getInstance().showPopupWindow((Activity) _context, PopupwindowManager.POPUPWINDOW_SUB_HUODONG,
 						lanveria_data.getAPIUrl(), mid, msg.arg1, _huodong_hashmap);
 				break;
 			case 3:
@@ -75,11 +75,11 @@ public class LanveriaAPI {
 				if (msg.arg1 == 1) {
 					StaticParameter.isfullscreen = false;
 					PopupwindowManager.getInstance().showPopupWindow((Activity) _context,
-							13, String.valueOf(msg.obj), mid, 0, _huodong_hashmap);
+							PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG, String.valueOf(msg.obj), mid, 0, _huodong_hashmap);
 				} else {
 					StaticParameter.isfullscreen = true;
 					PopupwindowManager.getInstance().showPopupWindow((Activity) _context,
-							14, String.valueOf(msg.obj), mid, 0, _huodong_hashmap);
+							PopupwindowManager.POPUPWINDOW_LEFT_HUODONG, String.valueOf(msg.obj), mid, 0, _huodong_hashmap);
 				}
 				break;
 			}
@@ -144,32 +144,32 @@ public class LanveriaAPI {
 		StaticParameter.Timeout = time;
 	}
 
-	public void set_close_webview_toast(String time) {
-		StaticParameter.close_webview_toast = time;
+	public void set_close_webview_toast(String toast) {
+		StaticParameter.close_webview_toast = toast;
 	}
 
-	public void set_network_bad_toast(String time) {
-		StaticParameter.network_bad_toast = time;
+	public void set_network_bad_toast(String toast) {
+		StaticParameter.network_bad_toast = toast;
 	}
 
-	public void set_check_network_toast(String time) {
-		StaticParameter.check_network = time;
+	public void set_check_network_toast(String toast) {
+		StaticParameter.check_network = toast;
 	}
 
-	public void set_network_error_toast(String time) {
-		StaticParameter.network_error_toast = time;
+	public void set_network_error_toast(String toast) {
+		StaticParameter.network_error_toast = toast;
 	}
 
-	public void set_refresh_webview_toast(String time) {
-		StaticParameter.refresh_webview_toast = time;
+	public void set_refresh_webview_toast(String toast) {
+		StaticParameter.refresh_webview_toast = toast;
 	}
 
-	public void set_loading_toast(String time) {
-		StaticParameter.loading = time;
+	public void set_loading_toast(String toast) {
+		StaticParameter.loading = toast;
 	}
 
-	public void set_get_act_count_fail_toast(String time) {
-		StaticParameter.get_act_count_fail = time;
+	public void set_get_act_count_fail_toast(String toast) {
+		StaticParameter.get_act_count_fail = toast;
 	}
 
 	public void set_loading_cancel_show(boolean result) {
@@ -242,25 +242,25 @@ public class LanveriaAPI {
 		if (StaticParameter.has_show_huodong) {
 			if (StaticParameter.isHuodongWindow) {
 				HuodongPopuWindow huodong = (HuodongPopuWindow) PopupwindowManager.getInstance()
-						.getPopupWindow(11);
+						.getPopupWindow(PopupwindowManager.POPUPWINDOW_HUODONG);
 				if (huodong != null) {
 					huodong.close(anim_out);
 				}
 			} else if (StaticParameter.isLeftHuodongWindow) {
 				LeftHuodongPopuWindow huodong = (LeftHuodongPopuWindow) PopupwindowManager.getInstance()
-						.getPopupWindow(14);
+						.getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_HUODONG);
 				if (huodong != null) {
 					huodong.close(anim_out);
 				}
 			} else if (StaticParameter.isLeftRelatedHuodongWindow) {
 				LeftRelatedHuodongPopuWindow huodong = (LeftRelatedHuodongPopuWindow) PopupwindowManager
-						.getInstance().getPopupWindow(13);
+						.getInstance().getPopupWindow(PopupwindowManager.POPUPWINDOW_LEFT_RELATED_HUODONG);
 				if (huodong != null) {
 					huodong.close(anim_out);
 				}
 			} else {
 				SubHuodongPopuWindow sub_huodong = (SubHuodongPopuWindow) PopupwindowManager.getInstance()
-						.getPopupWindow(12);
+						.getPopupWindow(PopupwindowManager.POPUPWINDOW_SUB_HUODONG);
 				if (sub_huodong != null) {
 					sub_huodong.close(anim_out);
 				}
@@ -272,10 +272,10 @@ public class LanveriaAPI {
 	/**
 	 * set the huodong can be close by one click close_by
 	 * 
-	 * @param times
+	 * @param close_by_one_click
 	 */
-	public void set_close_by_oneClick(boolean times) {
-		StaticParameter.is_close_huodong = times;
+	public void set_close_by_oneClick(boolean close_by_one_click) {
+		StaticParameter.is_close_huodong = close_by_one_click;
 	}
 
 	/**
@@ -468,8 +468,8 @@ public class LanveriaAPI {
 			StaticParameter.call_lua = class_name;
 		}
 
-		public void set_lua_method(String mehtod_name) {
-			StaticParameter.call_lua_method = mehtod_name;
+		public void set_lua_method(String method_name) {
+			StaticParameter.call_lua_method = method_name;
 		}
 
 		public void set_current_lua_type(String type) {
@@ -634,14 +634,13 @@ public class LanveriaAPI {
 											// constructor throw.
 											JSONObject image_obj = new JSONObject("{\"target\":\"act_image\",\"src\":\""+ act_push.getString("act_image") + "\"}");
 											try {
-									    		  String currentCall_LUA_TYPE =StaticParameter.current_calllua_type;
 									    	      // The class named by call_lua needs a public
 									    	      // no-argument constructor and a public method named
 									    	      // call_lua_method taking (String, String); a new
 									    	      // instance is created for every call.
 									    	      Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-									    	      Method method1 = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
-									    	      method1.invoke(handMachine.newInstance(), currentCall_LUA_TYPE,image_obj.toString());
+									    	      Method method = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
+									    	      method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type,image_obj.toString());
 												} catch (Exception e) {
 													e.printStackTrace();
 												}
@@ -653,10 +652,9 @@ public class LanveriaAPI {
 											JSONObject act_cmpush = obj.getJSONObject("act_cmpush");
 											Log.i("四川麻将强推",act_cmpush.toString());
 											try {
-									    		  String currentCall_LUA_TYPE =StaticParameter.current_calllua_type;
 									    	      Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-									    	      Method method1 = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
-									    	      method1.invoke(handMachine.newInstance(), currentCall_LUA_TYPE,act_cmpush.toString());
+									    	      Method method = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
+									    	      method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type,act_cmpush.toString());
 												} catch (Exception e) {
 													e.printStackTrace();
 												}
@@ -925,10 +923,9 @@ public class LanveriaAPI {
 				JSONStringer json = new JSONStringer();
 				// Produces e.g. {"target":"activityNumber","count":3}.
 				json.object().key("target").value("activityNumber").key("count").value(count).endObject();
-				 String currentCall_LUA_TYPE =StaticParameter.current_calllua_type;
 	    	      Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-	    	      Method method1 = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
-	    	      method1.invoke(handMachine.newInstance(), currentCall_LUA_TYPE,json.toString());
+	    	      Method method = handMachine.getMethod(StaticParameter.call_lua_method,String.class,String.class); 
+	    	      method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type,json.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

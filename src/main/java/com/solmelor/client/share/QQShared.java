@@ -23,17 +23,16 @@ public class QQShared implements Runnable {
 	private String url;
 	private String image_json;
 
-	IUiListener qZoneShareListener = new IUiListener() {
+	IUiListener shareListener = new IUiListener() {
 		@Override
 		public void onCancel() {
 			
 			if(StaticParameter.is_need_qqshare_callback){
 				try {
 					JSONObject json = new JSONObject("{\"target\":\"share\",\"desc\":\""+StaticParameter.QQ_SHARE_TYPE+"\",\"result\":false}");
-					String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
 					Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-					Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-					method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+					Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+					method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -46,10 +45,9 @@ public class QQShared implements Runnable {
 			if(StaticParameter.is_need_qqshare_callback){
 				try {
 					JSONObject json = new JSONObject("{\"target\":\"share\",\"desc\":\""+StaticParameter.QQ_SHARE_TYPE+"\",\"result\":false}");
-					String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
 					Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-					Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-					method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+					Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+					method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -62,10 +60,9 @@ public class QQShared implements Runnable {
 			if(StaticParameter.is_need_qqshare_callback){
 				try {
 					JSONObject json = new JSONObject("{\"target\":\"share\",\"desc\":\""+StaticParameter.QQ_SHARE_TYPE+"\",\"result\":true}");
-					String currentCall_LUA_TYPE = StaticParameter.current_calllua_type;
 					Class<?> handMachine = Class.forName(StaticParameter.call_lua);
-					Method method1 = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
-					method1.invoke(handMachine.newInstance(),currentCall_LUA_TYPE, json.toString());
+					Method method = handMachine.getMethod(StaticParameter.call_lua_method, String.class, String.class);
+					method.invoke(handMachine.newInstance(), StaticParameter.current_calllua_type, json.toString());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -112,12 +109,12 @@ public class QQShared implements Runnable {
 			if (type.equals("qzone")) { // qq空间
 				StaticParameter.QQ_SHARE_TYPE = "qzone";
 				params.putStringArrayList("imageUrl",	imageUrls);
-				mTencent.shareToQzone((Activity) StaticParameter._context, params,	qZoneShareListener);
+				mTencent.shareToQzone((Activity) StaticParameter._context, params,	shareListener);
 			}else if (type.equals("qq")){ // qq
 
 				StaticParameter.QQ_SHARE_TYPE = "qq";
 				params.putString("imageUrl",	image_url);
-				mTencent.shareToQQ((Activity) StaticParameter._context, params,	qZoneShareListener);
+				mTencent.shareToQQ((Activity) StaticParameter._context, params,	shareListener);
 			}
 		} else {
 			Log.e("QQ空间分享失败", "参数配置错误");
