@@ -182,9 +182,9 @@ public class LoginController {
 			// but is still forwarded.
 			switch (LoginResult.getIsLoginOK()) {
 			case 0:
-				String string = map.get("error_msg");
-				ControllerUtils.LOG_D("loginLog", "错误信息:" + string);
-				Toast.makeText(context, LOGIN_FAILED_MSG + "错误原因:" + string,
+				String errorMsg = map.get("error_msg");
+				ControllerUtils.LOG_D("loginLog", "错误信息:" + errorMsg);
+				Toast.makeText(context, LOGIN_FAILED_MSG + "错误原因:" + errorMsg,
 						Toast.LENGTH_LONG).show();
 				break;
 			case 2:

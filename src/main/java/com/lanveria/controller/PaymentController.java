@@ -224,15 +224,15 @@ public class PaymentController {
 				@SuppressWarnings("rawtypes")
 				Iterator iterator = jsonObject.keys();
 				@SuppressWarnings("rawtypes")
-				HashMap hashMap = new HashMap();
+				HashMap params = new HashMap();
 				// Every JSON value is flattened to its string form, for example a number 6 becomes
 				// "6", and nested objects become JSON text.
 				while (iterator.hasNext()) {
-					String string = iterator.next().toString();
-					String string2 = jsonObject.getString(string);
-					hashMap.put(string, string2);
+					String key = iterator.next().toString();
+					String value = jsonObject.getString(key);
+					params.put(key, value);
 				}
-				result = PaymentFactory.getInstance().getPlatform(type).pay(hashMap);
+				result = PaymentFactory.getInstance().getPlatform(type).pay(params);
 				
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -278,13 +278,13 @@ public class PaymentController {
 			} else if (PayResult.getIsPayOK() == ConstantValue.PAY_FAILED ||
 						PayResult.getIsPayOK() == ConstantValue.PAY_MM_FAILED) {
 				// 支付失败提示
-				String string = map.get("error_msg");
+				String errorMsg = map.get("error_msg");
 				// A missing error message still shows the generic failure toast, without a reason.
-				if (null == string) {
-					ControllerUtils.LOG_D("payLog", "错误信息:" + string);
+				if (null == errorMsg) {
+					ControllerUtils.LOG_D("payLog", "错误信息:" + errorMsg);
 					Toast.makeText(context, ORDER_FAILED_MSG, Toast.LENGTH_LONG).show();
 				} else {
-					Toast.makeText(context, ORDER_FAILED_MSG + "错误原因:" + string,
+					Toast.makeText(context, ORDER_FAILED_MSG + "错误原因:" + errorMsg,
 							Toast.LENGTH_LONG).show();
 				}
 				if (ConstantValue.PAYMENT_CONFIG_FLAG == 0) {

@@ -122,14 +122,14 @@ public class QQShare extends BaseShare{
 		qqShare.shareToQQ(context, bundle, new IUiListener() {
 			
 			@Override
-			public void onError(UiError arg0) {
+			public void onError(UiError e) {
 				// Errors show a hint to install QQ, success shows a toast, and a cancel stays
 				// silent.
 				Toast.makeText(context, "分享失败，请检查是否安装QQ", Toast.LENGTH_LONG).show();
 			}
 			
 			@Override
-			public void onComplete(Object arg0) {
+			public void onComplete(Object response) {
 				Toast.makeText(context, "分享成功", Toast.LENGTH_LONG).show();
 			}
 			

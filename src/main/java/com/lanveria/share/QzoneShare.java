@@ -150,14 +150,14 @@ public class QzoneShare extends BaseShare{
 		qzoneShare.shareToQzone(context, bundle, new IUiListener() {
 			
 			@Override
-			public void onError(UiError arg0) {
+			public void onError(UiError e) {
 				// Failures are only printed to the console; unlike success, the user sees no
 				// toast.
 				System.out.println("qqShare 分享失败");
 			}
 			
 			@Override
-			public void onComplete(Object arg0) {
+			public void onComplete(Object response) {
 				Toast.makeText(context, "分享成功", Toast.LENGTH_LONG).show();
 			}
 			
@@ -179,12 +179,12 @@ public class QzoneShare extends BaseShare{
 		qzoneShare.shareToQzone(context, bundle, new IUiListener() {
 			
 			@Override
-			public void onError(UiError arg0) {
+			public void onError(UiError e) {
 				System.out.println("qqShare 分享失败");
 			}
 			
 			@Override
-			public void onComplete(Object arg0) {
+			public void onComplete(Object response) {
 				Toast.makeText(context, "分享成功", Toast.LENGTH_LONG).show();
 			}
 			

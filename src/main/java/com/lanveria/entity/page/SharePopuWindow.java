@@ -77,7 +77,7 @@ public class SharePopuWindow extends PopupWindowBase {
 		qqShareBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppActivity.getHandler().startShare(1);
 				dismiss();
 			}
@@ -85,7 +85,7 @@ public class SharePopuWindow extends PopupWindowBase {
 		qzoneShareBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppActivity.getHandler().startShare(2);
 				dismiss();
 			}
@@ -93,7 +93,7 @@ public class SharePopuWindow extends PopupWindowBase {
 		weixinShareBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				System.out.println("微信分享");
 				AppActivity.getHandler().startShare(3);
 				dismiss();
@@ -102,14 +102,14 @@ public class SharePopuWindow extends PopupWindowBase {
 		friendShareBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AppActivity.getHandler().startShare(4);
 				dismiss();
 			}
 		});
 		closeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dismiss();
 			}
 		});

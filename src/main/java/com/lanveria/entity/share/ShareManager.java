@@ -318,15 +318,15 @@ public class ShareManager {
 	/**
 	 * 分享类型1：QQ好友分享、2：QQ空间分享、3：微信好友分享、4：微信朋友圈分享
 	 * */
-	public void startShare(int mType) {
+	public void startShare(int shareMode) {
 		// Unknown types fall through and do nothing; the WeChat result is discarded here.
-		if (mType == 1) {
+		if (shareMode == 1) {
 			startQQShare(false);
-		} else if (mType == 2) {
+		} else if (shareMode == 2) {
 			startQQShare(true);
-		} else if (mType == 3) {
+		} else if (shareMode == 3) {
 			startWeixinShare(false);
-		} else if (mType == 4){
+		} else if (shareMode == 4){
 			startWeixinShare(true);
 		}
        
