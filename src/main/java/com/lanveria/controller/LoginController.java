@@ -181,13 +181,13 @@ public class LoginController {
 			// 0 shows the error reason and 2 shows a cancel toast. Any other status shows no toast
 			// but is still forwarded.
 			switch (LoginResult.getIsLoginOK()) {
-			case 0:
+			case ConstantValue.LOGIN_FAILED:
 				String errorMsg = map.get("error_msg");
 				ControllerUtils.LOG_D("loginLog", "错误信息:" + errorMsg);
 				Toast.makeText(context, LOGIN_FAILED_MSG + "错误原因:" + errorMsg,
 						Toast.LENGTH_LONG).show();
 				break;
-			case 2:
+			case ConstantValue.LOGIN_CANCEL:
 				Toast.makeText(context, LOGIN_CANCEL_MSG, Toast.LENGTH_LONG)
 						.show();
 				break;

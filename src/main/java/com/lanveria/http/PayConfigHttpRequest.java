@@ -97,7 +97,7 @@ public class PayConfigHttpRequest {
 	                                // status keeps the server order.
 	                                int currentType = CheckType.getInstance().getStatus();
 	                                int icurrentIndex = -1;
-	                                if (currentType == 1) {
+	                                if (currentType == ConstantValue.MOBILE_SIMTYPE) {
 	                                	//如果是移动，则判断移动的支付点数是否存在,将有限顺序提升
 	                                    for (int i = 0; i < payConfigsId.size(); i++) {
 	                                    	//移动
@@ -113,7 +113,7 @@ public class PayConfigHttpRequest {
 	                                        }
 	                                    }
 	                                //联通卡
-	                                } else if (currentType == 2) {
+	                                } else if (currentType == ConstantValue.UNICOM_SIMTYPE) {
 	                                	for (int i = 0; i < payConfigsId.size(); i++) {
 	                                		//联通
 	                                        if (Integer.parseInt(payConfigsId.get(i)) == ConstantValue.MOBILEPAY_PAY) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lanveria.constant.ConstantValue;
 import com.lanveria.result.LoginResult;
 import com.lanveria.util.ControllerUtils;
 
@@ -60,7 +61,7 @@ public class NewEgameLogin extends BaseLogin{
 				// The SDK success message is passed on unchanged as "code".
 				loginMaps.put("code", retMsg);
 				// "41" tags every result from this class, whether success, failure or cancel.
-				loginMaps.put("loginType", "41");
+				loginMaps.put("loginType", ConstantValue.NEW_EGAME_LOGIN + "");
 				httpMaps.put("code", retMsg);
 				httpMaps.put("version", sdkVersion);
 				LoginResult.loginSuccess(loginMaps, httpMaps);
@@ -70,7 +71,7 @@ public class NewEgameLogin extends BaseLogin{
 			public void onFailed(int error_code) {
 				//登录失败执行以下相关代码
 				TreeMap<String,String> failedMap = new TreeMap<String,String>();
-				failedMap.put("loginType", "41");
+				failedMap.put("loginType", ConstantValue.NEW_EGAME_LOGIN + "");
 				// Only the numeric error code is passed on, as a string.
 				failedMap.put("error_msg", "" + error_code);
 				LoginResult.loginFailed(failedMap);
@@ -80,7 +81,7 @@ public class NewEgameLogin extends BaseLogin{
 			public void onCancel() {
 				//取消登录执行以下相关代码
 				TreeMap<String,String> cancelMap = new TreeMap<String,String>();
-				cancelMap.put("loginType", "41");
+				cancelMap.put("loginType", ConstantValue.NEW_EGAME_LOGIN + "");
 				ControllerUtils.LOG_D("loginLog", "爱游戏登录取消，登录操作结束");
 				LoginResult.loginCancel(cancelMap);
 			}

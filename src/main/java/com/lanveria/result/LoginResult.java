@@ -32,7 +32,7 @@ public class LoginResult {
 			ControllerUtils.LOG_D("loginLog", "登入成功后传入loginMaps是空，登录异常，登录结束。");
 		} else {
 			// Set before the Lua callback, so it stays 1 even if delivering to Lua throws below.
-			isLoginOK = 1;
+			isLoginOK = ConstantValue.LOGIN_SUCCESS;
 			try {
 				ConstantValue.loginNeedsMap = null;
 				// Each success replaces the map outright, so keys from an earlier login never
@@ -86,7 +86,7 @@ public class LoginResult {
 			ControllerUtils.LOG_D("loginLog", "登入失败后传入failedMap是空，登录异常，登录结束。");
 		} else {
 			// Marked failed before the Lua call, so the state holds even if that call throws.
-			isLoginOK = 0;
+			isLoginOK = ConstantValue.LOGIN_FAILED;
 			try {
 				// Sends the failure map as given; the same exceptions are swallowed as on success.
 				LoginController.getIntance().loginReturnToLua(failedMap);
@@ -125,7 +125,7 @@ public class LoginResult {
 			ControllerUtils.LOG_D("loginLog", "登入取消后传入cancelMap是空，登录异常，登录结束。");
 		} else {
 			// 2 means cancelled; it is set before Lua is notified and kept if notifying fails.
-			isLoginOK = 2;
+			isLoginOK = ConstantValue.LOGIN_CANCEL;
 			try {
 				LoginController.getIntance().loginReturnToLua(cancelMap);
 			} catch (FileNotFoundException e) {

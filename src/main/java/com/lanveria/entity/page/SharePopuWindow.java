@@ -15,6 +15,7 @@ import com.lanveria.entity.common.utils.ScreenShot;
 import com.lanveria.kwxmj.egame.R;
 import com.lanveria.made.AppActivity;
 import com.lanveria.made.AppHelper;
+import com.lanveria.share.ShareController;
 
 /** 分享窗口 */
 public class SharePopuWindow extends PopupWindowBase {
@@ -78,7 +79,7 @@ public class SharePopuWindow extends PopupWindowBase {
 			
 			@Override
 			public void onClick(View v) {
-				AppActivity.getHandler().startShare(1);
+				AppActivity.getHandler().startShare(ShareController.QQ_SHARE);
 				dismiss();
 			}
 		});
@@ -86,7 +87,7 @@ public class SharePopuWindow extends PopupWindowBase {
 			
 			@Override
 			public void onClick(View v) {
-				AppActivity.getHandler().startShare(2);
+				AppActivity.getHandler().startShare(ShareController.QZONE_SHARE);
 				dismiss();
 			}
 		});
@@ -95,7 +96,7 @@ public class SharePopuWindow extends PopupWindowBase {
 			@Override
 			public void onClick(View v) {
 				System.out.println("微信分享");
-				AppActivity.getHandler().startShare(3);
+				AppActivity.getHandler().startShare(ShareController.WECHAT_SHARE);
 				dismiss();
 			}
 		});
@@ -103,7 +104,7 @@ public class SharePopuWindow extends PopupWindowBase {
 			
 			@Override
 			public void onClick(View v) {
-				AppActivity.getHandler().startShare(4);
+				AppActivity.getHandler().startShare(ShareController.FRIEND_SHARE);
 				dismiss();
 			}
 		});

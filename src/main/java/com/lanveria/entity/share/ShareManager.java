@@ -16,6 +16,7 @@ import com.lanveria.util.UtilTool;
 import com.lanveria.kwxmj.egame.R;
 import com.lanveria.made.AppActivity;
 import com.lanveria.made.AppHelper;
+import com.lanveria.share.ShareController;
 import com.lanveria.util.PropertyUtils;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -320,13 +321,13 @@ public class ShareManager {
 	 * */
 	public void startShare(int shareMode) {
 		// Unknown types fall through and do nothing; the WeChat result is discarded here.
-		if (shareMode == 1) {
+		if (shareMode == ShareController.QQ_SHARE) {
 			startQQShare(false);
-		} else if (shareMode == 2) {
+		} else if (shareMode == ShareController.QZONE_SHARE) {
 			startQQShare(true);
-		} else if (shareMode == 3) {
+		} else if (shareMode == ShareController.WECHAT_SHARE) {
 			startWeixinShare(false);
-		} else if (shareMode == 4){
+		} else if (shareMode == ShareController.FRIEND_SHARE){
 			startWeixinShare(true);
 		}
        
