@@ -145,9 +145,7 @@ public class SharePopuWindow extends PopupWindowBase {
 		isShown = false;
 		if(popupWindow!=null){
 			popupWindow.dismiss();
-			// Removes this window from the manager by its id, boxed as Integer so the map key is
-			// matched rather than a list index.
-			PopupwindowManager.getPopupwindowManager().getPopups().remove(Integer.valueOf(popupId));
+			PopupwindowManager.getPopupwindowManager().getPopups().remove(popupId);
 		}
 	}
 	
