@@ -15,6 +15,7 @@ import com.lanveria.entity.common.utils.ScreenShot;
 import com.lanveria.kwxmj.egame.R;
 import com.lanveria.made.AppActivity;
 import com.lanveria.made.AppHelper;
+import com.lanveria.share.ShareController;
 
 /** 分享窗口 */
 public class SharePopuWindow extends PopupWindowBase {
@@ -77,39 +78,39 @@ public class SharePopuWindow extends PopupWindowBase {
 		qqShareBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
-				AppActivity.getHandler().startShare(1);
+			public void onClick(View v) {
+				AppActivity.getHandler().startShare(ShareController.QQ_SHARE);
 				dismiss();
 			}
 		});
 		qzoneShareBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
-				AppActivity.getHandler().startShare(2);
+			public void onClick(View v) {
+				AppActivity.getHandler().startShare(ShareController.QZONE_SHARE);
 				dismiss();
 			}
 		});
 		weixinShareBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				System.out.println("微信分享");
-				AppActivity.getHandler().startShare(3);
+				AppActivity.getHandler().startShare(ShareController.WECHAT_SHARE);
 				dismiss();
 			}
 		});
 		friendShareBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
-				AppActivity.getHandler().startShare(4);
+			public void onClick(View v) {
+				AppActivity.getHandler().startShare(ShareController.FRIEND_SHARE);
 				dismiss();
 			}
 		});
 		closeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dismiss();
 			}
 		});
@@ -144,9 +145,7 @@ public class SharePopuWindow extends PopupWindowBase {
 		isShown = false;
 		if(popupWindow!=null){
 			popupWindow.dismiss();
-			// Removes this window from the manager by its id, boxed as Integer so the map key is
-			// matched rather than a list index.
-			PopupwindowManager.getPopupwindowManager().getPopups().remove(Integer.valueOf(popupId));
+			PopupwindowManager.getPopupwindowManager().getPopups().remove(popupId);
 		}
 	}
 	

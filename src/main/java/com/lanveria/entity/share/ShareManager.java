@@ -16,6 +16,7 @@ import com.lanveria.util.UtilTool;
 import com.lanveria.kwxmj.egame.R;
 import com.lanveria.made.AppActivity;
 import com.lanveria.made.AppHelper;
+import com.lanveria.share.ShareController;
 import com.lanveria.util.PropertyUtils;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -318,15 +319,15 @@ public class ShareManager {
 	/**
 	 * 分享类型1：QQ好友分享、2：QQ空间分享、3：微信好友分享、4：微信朋友圈分享
 	 * */
-	public void startShare(int mType) {
+	public void startShare(int shareMode) {
 		// Unknown types fall through and do nothing; the WeChat result is discarded here.
-		if (mType == 1) {
+		if (shareMode == ShareController.QQ_SHARE) {
 			startQQShare(false);
-		} else if (mType == 2) {
+		} else if (shareMode == ShareController.QZONE_SHARE) {
 			startQQShare(true);
-		} else if (mType == 3) {
+		} else if (shareMode == ShareController.WECHAT_SHARE) {
 			startWeixinShare(false);
-		} else if (mType == 4){
+		} else if (shareMode == ShareController.FRIEND_SHARE){
 			startWeixinShare(true);
 		}
        
