@@ -490,9 +490,9 @@ public class AppHandler extends Handler {
 	}
 	public void Exit(String parm,String key) {
 		Message msg = new Message();
-		// 17 is HANDLER_EXIT_GAME; sending it through the handler makes the Umeng flush and the
-		// process kill run on this handler's thread.
-		msg.what=17;
+		// Sending HANDLER_EXIT_GAME through the handler makes the Umeng flush and the process
+		// kill run on this handler's thread.
+		msg.what=HANDLER_EXIT_GAME;
 		sendMessage(msg);
 	}
 	

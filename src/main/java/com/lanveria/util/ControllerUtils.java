@@ -19,7 +19,7 @@ public class ControllerUtils {
 	public static void LOG_D(String logName, String msg){
 		// Logs only when debug_mode is exactly 1; any other value, including the default before
 		// properties load, suppresses output.
-		if (ConstantValue.debug_mode == 1) {
+		if (ConstantValue.debug_mode == ConstantValue.DEBUG_TEST) {
 			Log.d(logName, msg);
 		}
 	}
@@ -451,7 +451,7 @@ public class ControllerUtils {
 					// other value drops every carrier type listed. A configured id that matches
 					// none of the excluded constants is always kept, so ids must not collide with
 					// carrier constants by accident.
-					if (currentSim == 1) {
+					if (currentSim == ConstantValue.MOBILE_SIMTYPE) {
 						// 移动卡：排除联通、电信计费方式
 						if (!(icurrentPay == ConstantValue.UNICOMBARE_PAY ||
 								icurrentPay == ConstantValue.UNICOMBARE2_PAY ||
@@ -466,7 +466,7 @@ public class ControllerUtils {
 						}
 						
 					}
-					else if (currentSim == 2) {
+					else if (currentSim == ConstantValue.UNICOM_SIMTYPE) {
 						// 联通卡：排除移动、电信计费方式
 						if (!(icurrentPay == ConstantValue.MM_PAY ||
 								icurrentPay == ConstantValue.MOBILEPAY_PAY ||
@@ -483,7 +483,7 @@ public class ControllerUtils {
 						}
 						
 					}
-					else if (currentSim ==3) {
+					else if (currentSim == ConstantValue.TELE_SIMTYPE) {
 						// 电信卡：排除移动、联通计费方式
 						if (!(icurrentPay == ConstantValue.MM_PAY ||
 								icurrentPay == ConstantValue.MOBILEPAY_PAY ||
