@@ -521,8 +521,8 @@ public class AppHandler extends Handler {
 		
 	}
 	//编码字符串
-	public void encodeStr(String name,String key) {
-		AppHelper.encodeStr(name, key);
+	public void encodeStr(String parm,String key) {
+		AppHelper.encodeStr(parm, key);
 	}
 	public void unCompressString(String parm,String key){
 		Log.d("AppHandler", "解压前的字符串" +  parm + ", 长度 =" + parm.getBytes().length);
@@ -661,8 +661,8 @@ public class AppHandler extends Handler {
 					return false;
 				}
 			});
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -702,8 +702,8 @@ public class AppHandler extends Handler {
 					return false;
 				}
 			});
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -711,11 +711,11 @@ public class AppHandler extends Handler {
 		
 		try {
 			JSONObject json = new JSONObject(parm);
-			String name = json.getString("url");//图片上传服务器地址
+			String url = json.getString("url");//图片上传服务器地址
 			String api = json.getString("api");
 			String uploadImageName = json.getString("uploadImageName");//图片名
 			int type = json.getInt("type"); //type类型
-			UploadImage.toUploadImage(AppActivity.mActivity, uploadImageName, api, name, key, type); //上传图片方法
+			UploadImage.toUploadImage(AppActivity.mActivity, uploadImageName, api, url, key, type); //上传图片方法
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -762,7 +762,7 @@ public class AppHandler extends Handler {
 		});
 	}
 	
-	private void openRule(String parm,String Key)
+	private void openRule(String parm,String key)
 	{
 		try {
 			JSONObject json = new JSONObject(parm);
@@ -1019,11 +1019,11 @@ public class AppHandler extends Handler {
 			public void onThreadRun() 
 			{
 				try {
-					JSONObject downloadJson = new JSONObject(parm);
-					String file = downloadJson.getString("file");
-					String path = downloadJson.getString("path");
-					String type = downloadJson.getString("type");
-					String tag = downloadJson.getString("tag");
+					JSONObject unzipJson = new JSONObject(parm);
+					String file = unzipJson.getString("file");
+					String path = unzipJson.getString("path");
+					String type = unzipJson.getString("type");
+					String tag = unzipJson.getString("tag");
 					mFile = file;
 					mPath = path;
 					mType = type;

@@ -100,9 +100,9 @@ public class AppHelper {
 	}
 
 	//URL编码（UTF-8）
-	public static void encodeStr(String name, String key) {
+	public static void encodeStr(String parm, String key) {
 		try {
-			setResult(key, URLEncoder.encode(name, "UTF-8"));
+			setResult(key, URLEncoder.encode(parm, "UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

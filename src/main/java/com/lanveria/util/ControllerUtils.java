@@ -637,9 +637,9 @@ public class ControllerUtils {
 		String currentCall_LUA_TYPE = luaMap.get("callType");
 		// -----反射------------------------------
 		 Class<?> handMachine = Class.forName(ConstantValue.HANDMACHINE);
-		 Method method1 = handMachine.getMethod(ConstantValue.LUAMETHOD,
+		 Method method = handMachine.getMethod(ConstantValue.LUAMETHOD,
 		 String.class, String.class);
-		 method1.invoke(handMachine.newInstance(), currentCall_LUA_TYPE, luaJsonObject.toString());
+		 method.invoke(handMachine.newInstance(), currentCall_LUA_TYPE, luaJsonObject.toString());
 
 	}
 
@@ -653,8 +653,8 @@ public class ControllerUtils {
 		
 		//-----反射------------------------------
 		 Class<?> handMachine = Class.forName(ConstantValue.HANDMACHINE);
-		 Method method1 = handMachine.getMethod(ConstantValue.EXIT_JAVA);
-		 method1.invoke(handMachine.newInstance());
+		 Method method = handMachine.getMethod(ConstantValue.EXIT_JAVA);
+		 method.invoke(handMachine.newInstance());
 
 	}
 
@@ -664,8 +664,8 @@ public class ControllerUtils {
 	public static void beforeToInitLoadLibrary() {
 	        try {
 	            Class<?> beforeInitClass = Class.forName("com.lanveria.before.BeforeInit");
-	            Method method1 = beforeInitClass.getDeclaredMethod("loadLibrary");
-	            method1.invoke(beforeInitClass.newInstance());
+	            Method method = beforeInitClass.getDeclaredMethod("loadLibrary");
+	            method.invoke(beforeInitClass.newInstance());
 	        } catch (ClassNotFoundException e) {
 	            e.printStackTrace();
 	        } catch (NoSuchMethodException e) {

@@ -312,9 +312,9 @@ public class MyHttpUtils {
 			Iterator<Map.Entry<String, String>> i = set.iterator();
 			List<NameValuePair> nameValueLists = new ArrayList<NameValuePair>();
 			while (i.hasNext()) {
-				Map.Entry<String, String> entry1 = i.next();
-				nameValueLists.add(new BasicNameValuePair(entry1.getKey(),
-						entry1.getValue()));
+				Map.Entry<String, String> entry = i.next();
+				nameValueLists.add(new BasicNameValuePair(entry.getKey(),
+						entry.getValue()));
 			}
 			postRequest.setEntity(new UrlEncodedFormEntity(nameValueLists,
 					"utf-8"));
@@ -461,8 +461,8 @@ public class MyHttpUtils {
 			Iterator<Map.Entry<String, String>> i = set.iterator();
 			List<NameValuePair> nameValueLists = new ArrayList<NameValuePair>();
 			while (i.hasNext()) {
-				Map.Entry<String, String> entry1 = i.next();
-				nameValueLists.add(new BasicNameValuePair(entry1.getKey(),entry1.getValue()));
+				Map.Entry<String, String> entry = i.next();
+				nameValueLists.add(new BasicNameValuePair(entry.getKey(),entry.getValue()));
 			}
 			postRequest.setEntity(new UrlEncodedFormEntity(nameValueLists,"utf-8"));
 			HttpParams params = new BasicHttpParams();
@@ -532,15 +532,15 @@ public class MyHttpUtils {
 			Set<Map.Entry<String, String>> set = urlParametersMap.entrySet();
 			Iterator<Map.Entry<String, String>> i = set.iterator();
 			while (i.hasNext()) {
-				Map.Entry<String, String> entry1 = i.next();
+				Map.Entry<String, String> entry = i.next();
 				// When encoding is on, only values are encoded with UTF-8, and a null value
 				// throws. Without encoding, a null value is appended as "null".
 				if (isEncodeValue) {
-					sb.append(entry1.getKey()
+					sb.append(entry.getKey()
 							+ "="
-							+ URLEncoder.encode(entry1.getValue(), "utf-8"));
+							+ URLEncoder.encode(entry.getValue(), "utf-8"));
 				} else {
-					sb.append(entry1.getKey() + "=" + entry1.getValue());
+					sb.append(entry.getKey() + "=" + entry.getValue());
 				}
 
 				sb.append("&");

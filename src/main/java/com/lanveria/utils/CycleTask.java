@@ -24,7 +24,7 @@ public class CycleTask {
 		
 		@Override
 		public boolean handleMessage(Message msg) {
-			boolean b = false;
+			boolean handled = false;
 			// The count travels in the message as it was at send time. onFinish follows the tick
 			// that carries 0.
 			if (msg.what == MSG_TIME_ON) {
@@ -34,14 +34,14 @@ public class CycleTask {
 						listener.onFinish();
 					}
 				}
-				b = true;
+				handled = true;
 			}else if (msg.what == MSG_START_FAILED) {
 				if (listener != null) {
 					listener.onFail();
 				}
-				b = true;
+				handled = true;
 			}
-			return b;
+			return handled;
 		}
 	});
 	
