@@ -27,8 +27,7 @@ public class Game extends AppActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         
-        boolean bRet = CreateApp(savedInstanceState);
-        if(!bRet)
+        if(!CreateApp(savedInstanceState))
         {
             finish();
         }

@@ -282,9 +282,7 @@ public class AppHandler extends Handler {
 						TreeMap<String, Object> map = new TreeMap<String, Object>();
 						map.put("msg", "没有SD卡，更新失败");
 						map.put("updateCode", 2);
-						JsonUtil json_l = new JsonUtil(map);
-						String errorStr = json_l.toString();
-						luaCallEvent(AppHandler.kUpdating, errorStr);
+						luaCallEvent(AppHandler.kUpdating, new JsonUtil(map).toString());
 					}
 				}
 				else if(returnCode != 2 && returnCode != 4) 
@@ -292,9 +290,7 @@ public class AppHandler extends Handler {
 					TreeMap<String, Object> map = new TreeMap<String, Object>();
 					map.put("msg", "更新异常，请检查SD卡");
 					map.put("updateCode", 2);
-					JsonUtil json_l = new JsonUtil(map);
-					String errorStr = json_l.toString();
-					luaCallEvent(AppHandler.kUpdating, errorStr);
+					luaCallEvent(AppHandler.kUpdating, new JsonUtil(map).toString());
 				}
 			}
 		}
@@ -315,9 +311,7 @@ public class AppHandler extends Handler {
 				TreeMap<String, Object> map = new TreeMap<String, Object>();
 				map.put("downloadSize", info.m_totalSize);
 				map.put("totalSize", info.m_totalSize);
-				JsonUtil json_l = new JsonUtil(map);
-				String errorStr = json_l.toString();
-				luaCallEvent(kUpdateSuccess, errorStr);
+				luaCallEvent(kUpdateSuccess, new JsonUtil(map).toString());
 			}
 		}
 		break;
@@ -619,9 +613,7 @@ public class AppHandler extends Handler {
 		{
 			map.put(keys[i], AppActivity.dict_get_string(event, keys[i]));
 		}
-		JsonUtil json = new JsonUtil(map);
-		String result = json.toString();
-		return result;
+		return new JsonUtil(map).toString();
 	}
 	
 	private void takePhoto(String parm,String key) {
@@ -847,8 +839,7 @@ public class AppHandler extends Handler {
 			map.put("status", ret ? 1 : 0); // status ：0-失败 1-成功
 			map.put("newName", newName);
 			map.put("url", url);
-			JsonUtil json_l = new JsonUtil(map);
-			final String jsonStr = json_l.toString();
+			final String jsonStr = new JsonUtil(map).toString();
 			AppActivity.mActivity.runOnLuaThread(new Runnable() {
 				@Override
 				public void run() {
@@ -947,8 +938,7 @@ public class AppHandler extends Handler {
 						System.out.println("当前下载的文件大小为" + downSize);
 						System.out.println("当前下载的文件进度为" + progress);
 						
-						JsonUtil json_l = new JsonUtil(map);
-						final String jsonStr = json_l.toString();
+						final String jsonStr = new JsonUtil(map).toString();
 						AppActivity.mActivity.runOnLuaThread(new Runnable() {
 							@Override
 							public void run() {
@@ -985,8 +975,7 @@ public class AppHandler extends Handler {
 				map.put("url", mUrl);
 				map.put("type", mType);
 				map.put("tag", mTag);
-				JsonUtil json_l = new JsonUtil(map);
-				final String jsonStr = json_l.toString();
+				final String jsonStr = new JsonUtil(map).toString();
 				AppActivity.mActivity.runOnLuaThread(new Runnable() {
 					@Override
 					public void run() {
@@ -1062,8 +1051,7 @@ public class AppHandler extends Handler {
 			map.put("path", mPath);
 			map.put("type", mType);
 			map.put("tag", mTag);
-			JsonUtil json_l = new JsonUtil(map);
-			final String jsonStr = json_l.toString();
+			final String jsonStr = new JsonUtil(map).toString();
 			AppActivity.mActivity.runOnLuaThread(new Runnable() {
 				@Override
 				public void run() {
@@ -1300,7 +1288,7 @@ public class AppHandler extends Handler {
 	}
 	
 	private void stopPlayBack(String parm,String key){  //操作事件回放
-		EventRecorder.getInstance().stopPlayBack();;
+		EventRecorder.getInstance().stopPlayBack();
 	}
 	
 	/**
