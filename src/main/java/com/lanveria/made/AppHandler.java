@@ -282,9 +282,7 @@ public class AppHandler extends Handler {
 						TreeMap<String, Object> map = new TreeMap<String, Object>();
 						map.put("msg", "没有SD卡，更新失败");
 						map.put("updateCode", 2);
-						JsonUtil json_l = new JsonUtil(map);
-						String errorStr = json_l.toString();
-						luaCallEvent(AppHandler.kUpdating, errorStr);
+						luaCallEvent(AppHandler.kUpdating, new JsonUtil(map).toString());
 					}
 				}
 				else if(returnCode != 2 && returnCode != 4) 
@@ -292,9 +290,7 @@ public class AppHandler extends Handler {
 					TreeMap<String, Object> map = new TreeMap<String, Object>();
 					map.put("msg", "更新异常，请检查SD卡");
 					map.put("updateCode", 2);
-					JsonUtil json_l = new JsonUtil(map);
-					String errorStr = json_l.toString();
-					luaCallEvent(AppHandler.kUpdating, errorStr);
+					luaCallEvent(AppHandler.kUpdating, new JsonUtil(map).toString());
 				}
 			}
 		}
@@ -315,9 +311,7 @@ public class AppHandler extends Handler {
 				TreeMap<String, Object> map = new TreeMap<String, Object>();
 				map.put("downloadSize", info.m_totalSize);
 				map.put("totalSize", info.m_totalSize);
-				JsonUtil json_l = new JsonUtil(map);
-				String errorStr = json_l.toString();
-				luaCallEvent(kUpdateSuccess, errorStr);
+				luaCallEvent(kUpdateSuccess, new JsonUtil(map).toString());
 			}
 		}
 		break;
@@ -490,9 +484,9 @@ public class AppHandler extends Handler {
 	}
 	public void Exit(String parm,String key) {
 		Message msg = new Message();
-		// 17 is HANDLER_EXIT_GAME; sending it through the handler makes the Umeng flush and the
-		// process kill run on this handler's thread.
-		msg.what=17;
+		// Sending HANDLER_EXIT_GAME through the handler makes the Umeng flush and the process
+		// kill run on this handler's thread.
+		msg.what=HANDLER_EXIT_GAME;
 		sendMessage(msg);
 	}
 	
@@ -521,8 +515,8 @@ public class AppHandler extends Handler {
 		
 	}
 	//编码字符串
-	public void encodeStr(String name,String key) {
-		AppHelper.encodeStr(name, key);
+	public void encodeStr(String parm,String key) {
+		AppHelper.encodeStr(parm, key);
 	}
 	public void unCompressString(String parm,String key){
 		Log.d("AppHandler", "解压前的字符串" +  parm + ", 长度 =" + parm.getBytes().length);
@@ -619,9 +613,7 @@ public class AppHandler extends Handler {
 		{
 			map.put(keys[i], AppActivity.dict_get_string(event, keys[i]));
 		}
-		JsonUtil json = new JsonUtil(map);
-		String result = json.toString();
-		return result;
+		return new JsonUtil(map).toString();
 	}
 	
 	private void takePhoto(String parm,String key) {
@@ -661,8 +653,8 @@ public class AppHandler extends Handler {
 					return false;
 				}
 			});
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -702,8 +694,8 @@ public class AppHandler extends Handler {
 					return false;
 				}
 			});
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -711,11 +703,11 @@ public class AppHandler extends Handler {
 		
 		try {
 			JSONObject json = new JSONObject(parm);
-			String name = json.getString("url");//图片上传服务器地址
+			String url = json.getString("url");//图片上传服务器地址
 			String api = json.getString("api");
 			String uploadImageName = json.getString("uploadImageName");//图片名
 			int type = json.getInt("type"); //type类型
-			UploadImage.toUploadImage(AppActivity.mActivity, uploadImageName, api, name, key, type); //上传图片方法
+			UploadImage.toUploadImage(AppActivity.mActivity, uploadImageName, api, url, key, type); //上传图片方法
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -762,7 +754,7 @@ public class AppHandler extends Handler {
 		});
 	}
 	
-	private void openRule(String parm,String Key)
+	private void openRule(String parm,String key)
 	{
 		try {
 			JSONObject json = new JSONObject(parm);
@@ -847,8 +839,7 @@ public class AppHandler extends Handler {
 			map.put("status", ret ? 1 : 0); // status ：0-失败 1-成功
 			map.put("newName", newName);
 			map.put("url", url);
-			JsonUtil json_l = new JsonUtil(map);
-			final String jsonStr = json_l.toString();
+			final String jsonStr = new JsonUtil(map).toString();
 			AppActivity.mActivity.runOnLuaThread(new Runnable() {
 				@Override
 				public void run() {
@@ -947,8 +938,7 @@ public class AppHandler extends Handler {
 						System.out.println("当前下载的文件大小为" + downSize);
 						System.out.println("当前下载的文件进度为" + progress);
 						
-						JsonUtil json_l = new JsonUtil(map);
-						final String jsonStr = json_l.toString();
+						final String jsonStr = new JsonUtil(map).toString();
 						AppActivity.mActivity.runOnLuaThread(new Runnable() {
 							@Override
 							public void run() {
@@ -985,8 +975,7 @@ public class AppHandler extends Handler {
 				map.put("url", mUrl);
 				map.put("type", mType);
 				map.put("tag", mTag);
-				JsonUtil json_l = new JsonUtil(map);
-				final String jsonStr = json_l.toString();
+				final String jsonStr = new JsonUtil(map).toString();
 				AppActivity.mActivity.runOnLuaThread(new Runnable() {
 					@Override
 					public void run() {
@@ -1019,11 +1008,11 @@ public class AppHandler extends Handler {
 			public void onThreadRun() 
 			{
 				try {
-					JSONObject downloadJson = new JSONObject(parm);
-					String file = downloadJson.getString("file");
-					String path = downloadJson.getString("path");
-					String type = downloadJson.getString("type");
-					String tag = downloadJson.getString("tag");
+					JSONObject unzipJson = new JSONObject(parm);
+					String file = unzipJson.getString("file");
+					String path = unzipJson.getString("path");
+					String type = unzipJson.getString("type");
+					String tag = unzipJson.getString("tag");
 					mFile = file;
 					mPath = path;
 					mType = type;
@@ -1062,8 +1051,7 @@ public class AppHandler extends Handler {
 			map.put("path", mPath);
 			map.put("type", mType);
 			map.put("tag", mTag);
-			JsonUtil json_l = new JsonUtil(map);
-			final String jsonStr = json_l.toString();
+			final String jsonStr = new JsonUtil(map).toString();
 			AppActivity.mActivity.runOnLuaThread(new Runnable() {
 				@Override
 				public void run() {
@@ -1300,7 +1288,7 @@ public class AppHandler extends Handler {
 	}
 	
 	private void stopPlayBack(String parm,String key){  //操作事件回放
-		EventRecorder.getInstance().stopPlayBack();;
+		EventRecorder.getInstance().stopPlayBack();
 	}
 	
 	/**
